@@ -1,0 +1,1 @@
+package com.syrivan.smarthome.cms.models

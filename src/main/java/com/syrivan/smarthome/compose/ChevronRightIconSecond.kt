@@ -1,0 +1,17 @@
+package com.syrivan.smarthome.compose
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.syrivan.smarthome.R
+
+@Composable
+fun ChevronRightIconSecond() {
+    // Same icon with a fixed Color.Blue tint, so theme content colours never apply here.
+    Icon(
+        painter = painterResource(R.drawable.ic_chevron_right),
+        contentDescription = "", // decorative
+        tint = Color.Blue
+    )
+}

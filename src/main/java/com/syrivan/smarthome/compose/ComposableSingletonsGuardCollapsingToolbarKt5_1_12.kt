@@ -1,0 +1,9 @@
+package com.syrivan.smarthome.compose
+
+/**
+ * No-op action; being an object, every use shares one instance.
+ */
+internal object ComposableSingletonsGuardCollapsingToolbarKt5_1_12 : () -> Unit {
+    override fun invoke() {
+    }
+}

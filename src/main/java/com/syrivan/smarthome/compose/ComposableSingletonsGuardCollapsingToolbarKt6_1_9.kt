@@ -1,0 +1,9 @@
+package com.syrivan.smarthome.compose
+
+/**
+ * No-op callback shared as one fixed instance; invoking it does nothing.
+ */
+internal object ComposableSingletonsGuardCollapsingToolbarKt6_1_9 : Function0<Unit> {
+    override operator fun invoke() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.syrivan.smarthome.compose
+
+import androidx.compose.runtime.Composable
+
+import com.syrivan.smarthome.compose.composables.ApplianceCardScope
+
+/** Preview card body made of the four sample items. */
+internal object GuardCardLambda2 {
+    /**
+     * item() is called in this order, so reordering these lines reorders the card's items.
+     */
+    val content: @Composable ApplianceCardScope.() -> Unit = {
+        item(GuardCardLambda8.content)
+        item(GuardCardLambda9.content)
+        item(GuardCardLambda10.content)
+        item(GuardCardLambda11.content)
+    }
+}

@@ -1,0 +1,8 @@
+package com.syrivan.smarthome.compose
+
+/**
+ * Stateless no-op singleton; calling it has no effect.
+ */
+internal object GuardCollapsingToolbarPreview6Callback6 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,24 @@
+package com.syrivan.smarthome.compose.screens
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.syrivan.smarthome.compose.EmptySenseCard
+import com.syrivan.smarthome.compose.spaceM
+
+private class EmptyStateItem(
+    private val onAddDeviceClick: () -> Unit
+) {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // The action is keyed on onAddDeviceClick. A new callback builds a new wrapper, while
+        // recomposing with the same callback reuses it.
+        EmptySenseCard(
+            modifier = Modifier.padding(horizontal = spaceM, vertical = 0.dp),
+            onClick = remember(onAddDeviceClick) { AddDeviceAction(onAddDeviceClick) }
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.syrivan.smarthome.compose.screens
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+
+import com.syrivan.smarthome.compose.GuardCard
+import com.syrivan.smarthome.state.GuardCardState
+import com.syrivan.smarthome.ui.FragMain
+
+private class FragOverviewHeaderPagerPage(
+    private val cardClick: (GuardCardState) -> Unit,
+    private val items: State<List<GuardCardState>>,
+    private val mainFragment: FragMain,
+    private val notificationClick: (Long, Long, String, String, String) -> Unit,
+    private val notificationReadClick: (String) -> Unit,
+) : @Composable (PagerScope.(Int) -> Unit)
+{
+    @Composable
+    override fun invoke(scope: PagerScope, page: Int) {
+        // The page index points into the list returned by fragOverviewHeaderItems.
+        // FragOverviewHeaderPagerCount uses the same list, so valid pages stay in range.
+        val state = fragOverviewHeaderItems(items)[page]
+        GuardCard(
+            name = state.name,
+            location = "${state.roomName} \u2022 ${state.measuredAt}",
+            online = state.online,
+            header = { guardCardHeader(state, mainFragment) },
+            onClick = { cardClick(state) },
+            content = FragOverviewGuardCardContent(state, cardClick, notificationClick, notificationReadClick),
+        )
+    }
+}

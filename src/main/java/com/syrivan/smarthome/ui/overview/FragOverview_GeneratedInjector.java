@@ -1,0 +1,8 @@
+package com.syrivan.smarthome.ui.overview;
+
+/**
+ * Hilt calls this to inject fields into an existing FragOverview.
+ */
+public interface FragOverview_GeneratedInjector {
+  void injectFragOverview(FragOverview fragOverview);
+}

@@ -1,0 +1,8 @@
+package com.syrivan.smarthome.ui.settings;
+
+/**
+ * Hilt calls this to inject fields into an existing FragSettingsPassword.
+ */
+public interface FragSettingsPassword_GeneratedInjector {
+  void injectFragSettingsPassword(FragSettingsPassword fragSettingsPassword);
+}

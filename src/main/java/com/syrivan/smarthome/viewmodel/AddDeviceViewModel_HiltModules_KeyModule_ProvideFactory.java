@@ -1,0 +1,30 @@
+package com.syrivan.smarthome.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory has no state, so a single shared instance serves every caller and always yields
+ * true.
+ */
+public final class AddDeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddDeviceViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is built on the first create() call, and class initialization makes
+   * that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final AddDeviceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddDeviceViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

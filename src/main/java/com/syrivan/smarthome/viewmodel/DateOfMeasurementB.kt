@@ -1,0 +1,10 @@
+package com.syrivan.smarthome.viewmodel
+
+import com.syrivan.smarthome.cloud.models.Measurement
+
+/**
+ * Same as DateOfMeasurement: raw date text, possibly null, with no parsing.
+ */
+internal object DateOfMeasurementB : Function1<Measurement, String?> {
+    override fun invoke(measurement: Measurement): String? = measurement.date
+}
