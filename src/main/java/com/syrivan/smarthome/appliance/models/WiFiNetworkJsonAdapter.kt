@@ -12,9 +12,9 @@ class WiFiNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiNetwork>() {
      * Index order here must match the selectName cases below: ssid is 0 through isHidden 5.
      */
     private val options = JsonReader.Options.of("ssid", "bssid", "encryptionType", "rssi", "channel", "isHidden")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "ssid")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "encryptionType")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isHidden")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "ssid")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "encryptionType")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isHidden")
     @Volatile
     private var constructorRef: Constructor<WiFiNetwork>? = null
     override fun toString(): String = "GeneratedJsonAdapter(WiFiNetwork)"

@@ -12,7 +12,7 @@ class WiFiPreConfigurationStatusJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiPreC
      * The single option's index 0 matches the case below. Unknown keys fall to -1 and are skipped.
      */
     private val options = JsonReader.Options.of("status")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "status")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "status")
     @Volatile
     private var constructorRef: Constructor<WiFiPreConfigurationStatus>? = null
     override fun toString(): String = "GeneratedJsonAdapter(WiFiPreConfigurationStatus)"

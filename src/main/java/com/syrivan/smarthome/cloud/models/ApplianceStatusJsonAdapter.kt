@@ -69,8 +69,7 @@ class ApplianceStatusJsonAdapter(
             val localConstructor = constructorRef ?:
  ApplianceStatus::class.java.getDeclaredConstructor(
                 ApplianceStatus.Type::class.java, Int::class.javaObjectType,
-                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
- {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             localConstructor.newInstance(

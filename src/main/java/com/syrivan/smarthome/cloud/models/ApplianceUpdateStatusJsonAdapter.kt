@@ -66,8 +66,7 @@ class ApplianceUpdateStatusJsonAdapter(
             val localConstructor: Constructor<ApplianceUpdateStatus> = constructorRef ?:
  ApplianceUpdateStatus::class.java.getDeclaredConstructor(
                 String::class.java, ApplianceUpdateStatus.Status::class.java,
-                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
- {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             localConstructor.newInstance(

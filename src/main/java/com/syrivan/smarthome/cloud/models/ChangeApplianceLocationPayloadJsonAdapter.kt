@@ -51,8 +51,7 @@ class ChangeApplianceLocationPayloadJsonAdapter(
             // Parameter order must match the synthetic constructor: Long, mask int, marker.
             val localConstructor: Constructor<ChangeApplianceLocationPayload> = constructorRef ?:
  ChangeApplianceLocationPayload::class.java.getDeclaredConstructor(Long::class.javaObjectType,
- Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
- {
+ Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             localConstructor.newInstance(

@@ -38,7 +38,7 @@ class MeasurementJsonAdapter(moshi: Moshi) : JsonAdapter<Measurement>() {
      * The Float, Int and OffsetDateTime adapters are each shared by every property of that type.
      * The final argument is only the field label passed to Moshi's lookup.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "date")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "date")
     private val nullableFloatAdapter: JsonAdapter<Float?> =
         moshi.adapter(Float::class.javaObjectType, emptySet(), "flowrate")
     private val nullableOffsetDateTimeAdapter: JsonAdapter<OffsetDateTime?> =

@@ -18,10 +18,10 @@ class PartialRegistrationJsonAdapter(moshi: Moshi) : JsonAdapter<PartialRegistra
         "iot_attributes",
     )
 
-    private val nullableUserAttributesAdapter = moshi.adapter(
+    private val nullableUserAttributesAdapter = moshi.adapter<PartialRegistration.UserAttributes?>(
         PartialRegistration.UserAttributes::class.java, emptySet(), "userAttributes",
     )
-    private val nullableIotAttributesAdapter = moshi.adapter(
+    private val nullableIotAttributesAdapter = moshi.adapter<PartialRegistration.IotAttributes?>(
         PartialRegistration.IotAttributes::class.java, emptySet(), "iotAttributes",
     )
 

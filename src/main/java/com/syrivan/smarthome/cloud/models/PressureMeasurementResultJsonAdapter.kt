@@ -173,8 +173,8 @@ class PressureMeasurementResultJsonAdapter(
               String::class.java, String::class.java, OffsetDateTime::class.java,
               OffsetDateTime::class.java, Boolean::class.javaObjectType,
               Int::class.javaObjectType, Float::class.javaObjectType, Float::class.javaObjectType,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       return localConstructor.newInstance(
           id,
           status,

@@ -29,7 +29,7 @@ public class StartPressureMeasurementResultJsonAdapter(moshi: Moshi) :
      * Elements are nullable, so the list may contain null entries as well as be null itself.
      */
     private val nullableListOfStartPressureMeasurementResultFieldAdapter:
-            JsonAdapter<List<StartPressureMeasurementResultField?>?> =
+            JsonAdapter<List<StartPressureMeasurementResultField>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             StartPressureMeasurementResultField::class.java), emptySet(), "fields")
 
@@ -43,7 +43,7 @@ public class StartPressureMeasurementResultJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): StartPressureMeasurementResult {
         var code: Int? = null
         var message: String? = null
-        var fields: List<StartPressureMeasurementResultField?>? = null
+        var fields: List<StartPressureMeasurementResultField>? = null
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
