@@ -1,6 +1,5 @@
 package com.syrivan.smarthome
 
-import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -12,7 +11,7 @@ import logcat.AndroidLogcatLogger
 import logcat.LogPriority
 
 @HiltAndroidApp
-class App : Application(), Configuration.Provider {
+class App : Hilt_App(), Configuration.Provider {
 
     @Inject
     lateinit var initializer: Initializer

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import logcat.logcat
 
 @AndroidEntryPoint
-class FragGuardSettings : BindingFragment<FragGuardSettingsBinding>(
+class FragGuardSettings : Hilt_FragGuardSettings<FragGuardSettingsBinding>(
     FragGuardSettingsBinding::inflate
 ) {
     private val viewModel: GuardSettingsViewModel by viewModels()

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logcat.logcat
 
 @AndroidEntryPoint
-class FragGuardSettingsFlow : BaseFragment<FragGuardSettingsFlowBinding>(
+class FragGuardSettingsFlow : Hilt_FragGuardSettingsFlow<FragGuardSettingsFlowBinding>(
     FragGuardSettingsFlowBinding::inflate
     ) {
 

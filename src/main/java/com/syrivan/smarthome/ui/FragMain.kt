@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logcat.logcat
 
 @AndroidEntryPoint
-class FragMain : BaseFragment<FragMainBinding>(FragMainBinding::inflate),
+class FragMain : Hilt_FragMain<FragMainBinding>(FragMainBinding::inflate),
     NavController.OnDestinationChangedListener {
 
     private val args: FragMainArgs by navArgs()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FragTest: BaseFragment<FragTestBinding>(FragTestBinding::inflate){
+class FragTest: Hilt_FragTest<FragTestBinding>(FragTestBinding::inflate){
 
     override fun FragTestBinding.setupGUI() {
 

@@ -27,7 +27,7 @@ import com.alretia.kaiteki.verify
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragAddDeviceNewLocation : GuiFragment<FragAddDeviceNewLocationBinding>(FragAddDeviceNewLocationBinding::inflate) {
+class FragAddDeviceNewLocation : Hilt_FragAddDeviceNewLocation<FragAddDeviceNewLocationBinding>(FragAddDeviceNewLocationBinding::inflate) {
     /**
      * Scoped to the navAddDevice graph, so the appliance type and chosen room type are shared
      * across the add-device steps.

@@ -25,7 +25,7 @@ import logcat.logcat
 @AndroidEntryPoint
 class FragAddDeviceTimeout :
     Hilt_FragAddDeviceTimeout<FragAddDeviceTimeoutBinding>(
-        bindingInflater = FragAddDeviceTimeoutBinding::inflate
+        FragAddDeviceTimeoutBinding::inflate
     ) {
 
     /**

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DlgSelectRoomType(
     private val listener: (RoomType) -> Unit
-) : BindingBottomSheetDialog<DlgSelectSingleItemBinding>(DlgSelectSingleItemBinding::inflate) {
+) : Hilt_DlgSelectRoomType<DlgSelectSingleItemBinding>(DlgSelectSingleItemBinding::inflate) {
 
     /**
      * The system recreates fragments through a no-argument constructor. That path gets the

@@ -12,7 +12,7 @@ import java.time.ZoneId
 @AndroidEntryPoint
 class DlgSelectTimeZone(
     private val listener: (String) -> Unit
-) : BindingBottomSheetDialog<DlgSelectSingleItemBinding>(DlgSelectSingleItemBinding::inflate) {
+) : Hilt_DlgSelectTimeZone<DlgSelectSingleItemBinding>(DlgSelectSingleItemBinding::inflate) {
 
     /**
      * Needed when the system recreates the fragment. The placeholder listener it passes makes

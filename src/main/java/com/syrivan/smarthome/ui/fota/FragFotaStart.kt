@@ -10,7 +10,7 @@ import com.alretia.kaiteki.onClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragFotaStart : BBinderFragment<FragFotaStartBinding>(FragFotaStartBinding::inflate) {
+class FragFotaStart : Hilt_FragFotaStart<FragFotaStartBinding>(FragFotaStartBinding::inflate) {
 
     /**
      * Scoped to the R.id.navFota graph, so every screen in that graph shares one FotaViewModel and

@@ -30,7 +30,7 @@ import logcat.logcat
  * When he proceeds, the app starts its polling procedure to wait until the update process finishes.
  */
 @AndroidEntryPoint
-class FragFotaWaitBlue : ProcessViewBindBaseFragment<FragFotaWaitBlueBinding>(FragFotaWaitBlueBinding::inflate) {
+class FragFotaWaitBlue : Hilt_FragFotaWaitBlue<FragFotaWaitBlueBinding>(FragFotaWaitBlueBinding::inflate) {
 
     /**
      * Scoped to the navFota graph, so the target version set here is shared with the other screens

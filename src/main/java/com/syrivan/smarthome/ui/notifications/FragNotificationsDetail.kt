@@ -59,7 +59,7 @@ import logcat.logcat
 
 @AndroidEntryPoint
 class FragNotificationsDetail :
-    BaseFragment<FragNotificationsDetailBinding>(FragNotificationsDetailBinding::inflate) {
+    Hilt_FragNotificationsDetail<FragNotificationsDetailBinding>(FragNotificationsDetailBinding::inflate) {
 
     private val viewModel: NotificationsDetailViewModel by viewModels()
     private val mainViewModel: MainFragmentViewModel by activityViewModels()

@@ -14,7 +14,7 @@ import com.alretia.kaiteki.architecture.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragGuardDetails : BaseTopComposeFragment() {
+class FragGuardDetails : Hilt_FragGuardDetails() {
 
     /**
      * Scoped to this fragment alone, unlike overviewViewModel below, whose owner lookup throws

@@ -39,7 +39,7 @@ import com.alretia.kaiteki.showMaterialAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragDevices : HiltFragment<FragDevicesBinding>(FragDevicesBinding::inflate) {
+class FragDevices : Hilt_FragDevices<FragDevicesBinding>(FragDevicesBinding::inflate) {
 
     private val viewModel: DeviceViewModel by viewModels()
     private val args: FragDevicesArgs by navArgs()

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FragSettingsEmail :
-    BaseFrag<FragSettingsEmailBinding>(FragSettingsEmailBinding::inflate) {
+    Hilt_FragSettingsEmail<FragSettingsEmailBinding>(FragSettingsEmailBinding::inflate) {
 
     /**
      * Scoped to the parent fragment, so this screen shares one AccountViewModel instance with the

@@ -15,7 +15,7 @@ import com.alretia.kaiteki.snackBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragSettingsPassword : BaseFrag<FragSettingsPasswordBinding>(FragSettingsPasswordBinding::inflate) {
+class FragSettingsPassword : Hilt_FragSettingsPassword<FragSettingsPasswordBinding>(FragSettingsPasswordBinding::inflate) {
     /**
      * Scoped to the parent fragment, so this screen shares one AccountViewModel instance with the
      * parent and its other children.
