@@ -28,13 +28,13 @@ class ContactsAdapter(
     createDefaultDiffCallback { it.emergencyContact.id }
 ) {
 
-    override fun update(
-        binding: ItemContactBinding,
+    override fun ItemContactBinding.update(
         viewHolder: ViewBindingBaseViewHolder<ItemContactBinding>,
         context: Context,
         viewType: Int,
         item: EmergencyContactWithLocation?
     ) {
+        val binding = this
         // Null items are skipped, so the row keeps whatever it showed before.
         item ?: return
         val contact = item.emergencyContact
@@ -49,12 +49,12 @@ class ContactsAdapter(
             if (isInLocation) MaterialCheckBox.STATE_CHECKED else MaterialCheckBox.STATE_UNCHECKED
     }
 
-    override fun injectListeners(
-        binding: ItemContactBinding,
+    override fun ItemContactBinding.injectListeners(
         viewHolder: ViewBindingBaseViewHolder<ItemContactBinding>,
         viewType: Int,
         currentItem: () -> EmergencyContactWithLocation?
     ) {
+        val binding = this
         binding.checkbox.setOnCheckedChangeListener { _, _ -> currentItem()?.emergencyContact }
         // A click listener is used because it fires only on user taps. Setting checkedState in
         // update does not call onCheckedClick.

@@ -25,13 +25,13 @@ class DeviceAdapter(
     createDefaultDiffCallback { it.applianceId }
 ) {
 
-    override fun update(
-        binding: ItemDeviceBinding,
+    override fun ItemDeviceBinding.update(
         viewHolder: ViewBindingBaseViewHolder<ItemDeviceBinding>,
         context: Context,
         viewType: Int,
         item: Appliance?
     ) {
+        val binding = this
         // The paging adapter passes null for placeholders that are not loaded yet. Those rows are
         // left unchanged.
         item ?: return
@@ -51,12 +51,12 @@ class DeviceAdapter(
         }
     }
 
-    override fun injectListeners(
-        binding: ItemDeviceBinding,
+    override fun ItemDeviceBinding.injectListeners(
         viewHolder: ViewBindingBaseViewHolder<ItemDeviceBinding>,
         viewType: Int,
         currentItem: () -> Appliance?
     ) {
+        val binding = this
         binding.btnOptions.setOnClickListener {
             currentItem()?.let { optionsClick(it) }
         }

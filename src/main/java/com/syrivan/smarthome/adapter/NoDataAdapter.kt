@@ -9,6 +9,6 @@ class NoDataAdapter : SingleItemAdapter<Unit, ItemNoDataBinding>(ItemNoDataBindi
      */
     init {
         value = Unit
-        visible = false
+        setVisible(false)
     }
 }

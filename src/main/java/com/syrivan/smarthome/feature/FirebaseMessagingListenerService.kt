@@ -26,7 +26,7 @@ import com.syrivan.smarthome.cloud.models.PushToken
 import com.syrivan.smarthome.controller.AppAuthController
 import com.syrivan.smarthome.controller.GlobalEventsController
 import com.syrivan.smarthome.ui.AcMain
-import com.alretia.kaiteki.retrofit.arrow.CallError
+import com.alretia.kaiteki.retrofit.arrow.TypedCallError
 import com.alretia.kaiteki.retrofit.arrow.HttpError
 import com.alretia.kaiteki.retrofit.arrow.IOError
 import com.alretia.kaiteki.retrofit.arrow.TypedHttpError
@@ -85,7 +85,7 @@ class FirebaseMessagingListenerService : FirebaseMessagingService() {
         Log.d("notification", ">>> notification : trying to set new token")
         scope.launch {
             val retrofit = ApiHolder.retrofit
-            either<CallError<DefaultErrorResponse>, Unit> {
+            either<TypedCallError<DefaultErrorResponse>, Unit> {
                 val response = try {
                     DefaultApi.sendPushToken(PushToken(tokenSet = true, platform = 0, fbToken = token))
                 } catch (e: Throwable) {

@@ -159,7 +159,7 @@ fun <T> MaterialAlertDialogBuilder.setAutoComplete(
     val binding = DlgAutocompleteBinding.inflate(LayoutInflater.from(context)).apply {
         tilInput.hint = hint
 
-        edInput.setAdapter(NoFilterArrayAdapter(context, items = items))
+        edInput.setAdapter(NoFilterArrayAdapter(context, objects = items))
         // The position is used directly as an index into items, so the adapter's order must match
         // items.
         edInput.setOnItemClickListener { _, _, position, _ -> onItemSelected(items[position]) }

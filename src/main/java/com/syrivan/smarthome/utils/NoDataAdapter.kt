@@ -5,7 +5,7 @@ import com.alretia.kaiteki.recyclerview.SingleItemAdapter
 
 class NoDataAdapter : SingleItemAdapter<EmptyConfig, ItemNoDataBinding>(ItemNoDataBinding::inflate) {
     init {
-        setValue(EmptyConfig())
+        value = EmptyConfig()
         setVisible(false)
     }
     override fun ItemNoDataBinding.update(value: EmptyConfig) {

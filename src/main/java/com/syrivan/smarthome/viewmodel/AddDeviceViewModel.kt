@@ -108,9 +108,9 @@ class AddDeviceViewModel @Inject constructor(
      * empty list when the locations body is null.
      */
     val rooms = combine(locations, locationIdFlow) { locationsResult, selectedLocationId ->
-        val locationId = locationsResult.bodyOrNull()?.find { it.id == selectedLocationId }?.id
-        val rooms = locationsResult.bodyOrNull()
-            ?.find { it.id == locationId }?.rooms ?: locationsResult.bodyOrNull()?.flatMap { it.rooms!! } ?: listOf()
+        val locationId = locationsResult.dataOrNull?.find { it.id == selectedLocationId }?.id
+        val rooms = locationsResult.dataOrNull
+            ?.find { it.id == locationId }?.rooms ?: locationsResult.dataOrNull?.flatMap { it.rooms!! } ?: listOf()
         return@combine rooms
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null).filterNotNull()
 

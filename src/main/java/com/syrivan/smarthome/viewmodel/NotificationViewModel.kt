@@ -11,7 +11,7 @@ import com.syrivan.smarthome.cloud.models.ProfileNotification
 import com.syrivan.smarthome.controller.GlobalEventsController
 import com.syrivan.smarthome.extensions.getColorRes
 import com.syrivan.smarthome.network.datasource.NotificationDatasource
-import com.alretia.kaiteki.architecture.field
+import com.alretia.kaiteki.architecture.fieldNonNull
 import com.alretia.kaiteki.recyclerview.PagerInfo
 import com.alretia.kaiteki.recyclerview.pager
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class NotificationViewModel @Inject constructor(
 ) :
     ViewModel() {
     private val notificationPager: PagerInfo<ProfileNotification>
-    private var _currentFilter: NotificationFilters by handle.field(KEY_FILTER)
+    private var _currentFilter: NotificationFilters by handle.fieldNonNull(NotificationFilters.All, KEY_FILTER)
     val currentFilterFlow: StateFlow<NotificationFilters>
     val currentFilter: NotificationFilters
         get() = _currentFilter
@@ -54,7 +54,7 @@ class NotificationViewModel @Inject constructor(
                 notificationPager.invalidate()
             }
             .launchIn(viewModelScope)
-        notificationPager = pager(this) { NotificationDatasource() }
+        notificationPager = pager { NotificationDatasource() }
         // Reads the same saved-state key as _currentFilter, starting at All when nothing is
         // stored.
         currentFilterFlow = handle.getStateFlow(KEY_FILTER, NotificationFilters.All)

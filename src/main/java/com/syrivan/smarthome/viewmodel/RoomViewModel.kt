@@ -44,7 +44,7 @@ class RoomViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private val roomPager: PagerInfo<Room> = pager(this) {
+    private val roomPager: PagerInfo<Room> = pager {
         // Every invalidation builds a fresh data source for args.locationId, not for the location
         // passed to deleteRoom.
         RoomDataSource(args.locationId)

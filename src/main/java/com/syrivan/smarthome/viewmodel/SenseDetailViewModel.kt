@@ -56,7 +56,7 @@ class SenseDetailViewModel @Inject constructor(
     /**
      * replay = 1 gives late collectors the last result. refreshDetails re-runs the request.
      */
-    val detailFlow = viewModelScope.retrofitFlow(replay = 1) {
+    val detailFlow = retrofitFlow(viewModelScope) {
         DefaultApi.getApplianceDetails(args.locationId, args.roomId, args.applianceId)
     }
     val detailRunningFlow: Flow<Boolean> = detailFlow.mapLatest {

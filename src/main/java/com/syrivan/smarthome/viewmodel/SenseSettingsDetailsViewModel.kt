@@ -43,7 +43,7 @@ class SenseSettingsDetailsViewModel @Inject constructor(
 
     fun getMeasurementUnit(): MeasurementUnit = persistence.measurementUnit
 
-    val detailFlow: UpdatableFlow<RetrofitResource<Appliance>> = viewModelScope.retrofitFlow {
+    val detailFlow: UpdatableFlow<RetrofitResource<Appliance>> = retrofitFlow(viewModelScope) {
         DefaultApi.getApplianceDetails(
             args.locationId,
             args.roomId,

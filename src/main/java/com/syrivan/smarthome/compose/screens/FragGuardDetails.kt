@@ -229,7 +229,7 @@ fun FragGuardDetailsContent(
 
             // This is null while details is loading or has failed, and the dialogs and toolbar
             // below receive that null.
-            val appliance = details.value?.getDataOrNull()
+            val appliance = details.value?.dataOrNull
             val showStartBreakDialog = remember { mutableStateOf(false) }
             StartBreakDialog(
                 showStartBreakDialog.value,

@@ -146,12 +146,12 @@ class FragAddDeviceHomeNetwork :
         val network = binding.edNetwork.getString().trim()
         val password = binding.edPassword.getString()
 
-        // The config is sent only when validate returns null. The network must be non-empty after
+        // The config is sent only when validation succeeds. The network must be non-empty after
         // trimming. The password is not trimmed, but an all-whitespace password is rejected.
         validate {
-            binding.tilNetwork.verify(R.string.error_field_empty) { network.isNotEmpty() }
-            binding.tilPassword.verify(R.string.error_field_empty) { password.isNotBlank() }
-        } ?: run {
+            verify(binding.tilNetwork, R.string.error_field_empty) { network.isNotEmpty() }
+            verify(binding.tilPassword, R.string.error_field_empty) { password.isNotBlank() }
+        }.onSuccess {
             lifecycleScope.launch {
                 val result = withWaitingDialogProgress {
                     viewModel.sendConfigAndLeaveSetup(network, password)

@@ -80,7 +80,7 @@ class FragAddDeviceSettings :
                 // Null data leaves the fields visible; an empty list hides them like a 404 does.
                 listOf(tilHome, tilRoom).forEach { view -> view.isVisible = dataOrNull?.let { it.isNotEmpty() } ?: true }
                 locations = dataOrNull?.map { DisplayNameWrapper(it, it.name.orFallback()) } ?: emptyList()
-                edHouse.setAdapter(NoFilterArrayAdapter(requireContext(), data = locations.orEmpty()))
+                edHouse.setAdapter(NoFilterArrayAdapter(requireContext(), objects = locations.orEmpty()))
                 val firstHouse = data?.firstOrNull()
                 edHouse.setString(firstHouse?.name.orFallback())
 
@@ -107,7 +107,7 @@ class FragAddDeviceSettings :
             foundRooms = it.map { room -> DisplayNameWrapper(room, room.name.orFallback()) }
             // An empty room list also disables the room dropdown.
             edRoom.isEnabled = !foundRooms.isNullOrEmpty()
-            edRoom.setAdapter(NoFilterArrayAdapter(requireContext(), data = foundRooms.orEmpty()))
+            edRoom.setAdapter(NoFilterArrayAdapter(requireContext(), objects = foundRooms.orEmpty()))
         }
 
         edHouse.setOnItemClickListener { _, _, position, _ ->

@@ -30,7 +30,7 @@ class FragLogin :
         arguments: Bundle?
     ) {
         // The keyboard closes on every change, dialogs included.
-        closeKeyboard(binding.root)
+        binding.root.closeKeyboard()
         // Floating destinations keep the title of the screen beneath them.
         if (destination is FloatingWindow) return
         // The label has its argument placeholders filled from the arguments.

@@ -40,7 +40,7 @@ class FragLoginRegister : Hilt_FragLoginRegister<FragLoginRegisterBinding>(
     }
 
     override fun FragLoginRegisterBinding.setupGUI() {
-        scrollView.handleSystemBarsInsets(applyBottom = true)
+        scrollView.handleSystemBarsInsets(bottom = true)
 
         // Errors set by the validation in register() are cleared as soon as the user edits that
         // field.
