@@ -25,19 +25,20 @@ import kotlinx.coroutines.flow.Flow
 open class ViewBindingBaseViewHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
 
 /**
- * Inflates a holder, clicks on its root go to onClick with the bound item, then injectListeners;
+ * Inflates a holder, clicks on its root go to onClick with the bound item (null when none), then
+ * injectListeners;
  * getItem reads the item at a position.
  */
 private fun <T : Any, VB : ViewBinding> createHolder(
     parent: ViewGroup,
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
-    onClick: ((T) -> Unit)?,
+    onClick: ((T?) -> Unit)?,
     getItem: (Int) -> T?,
     injectListeners: (ViewBindingBaseViewHolder<VB>, () -> T?) -> Unit,
 ): ViewBindingBaseViewHolder<VB> {
     val holder = ViewBindingBaseViewHolder(inflate(LayoutInflater.from(parent.context), parent, false))
     val currentItem = { holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(getItem) }
-    if (onClick != null) holder.binding.root.setOnClickListener { currentItem()?.let(onClick) }
+    if (onClick != null) holder.binding.root.setOnClickListener { onClick(currentItem()) }
     injectListeners(holder, currentItem)
     return holder
 }
@@ -45,7 +46,7 @@ private fun <T : Any, VB : ViewBinding> createHolder(
 abstract class ViewBindingListAdapter<T : Any, VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     diff: DiffUtil.ItemCallback<T>,
-    private val onClick: ((T) -> Unit)? = null,
+    private val onClick: ((T?) -> Unit)? = null,
 ) : ListAdapter<T, ViewBindingBaseViewHolder<VB>>(diff) {
 
     open fun VB.update(viewHolder: ViewBindingBaseViewHolder<VB>, context: Context, viewType: Int, item: T?) {}
@@ -62,7 +63,7 @@ abstract class ViewBindingListAdapter<T : Any, VB : ViewBinding>(
 abstract class ViewBindingPagingDataAdapter<T : Any, VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     diff: DiffUtil.ItemCallback<T>,
-    private val onClick: ((T) -> Unit)? = null,
+    private val onClick: ((T?) -> Unit)? = null,
 ) : PagingDataAdapter<T, ViewBindingBaseViewHolder<VB>>(diff) {
 
     open fun VB.update(viewHolder: ViewBindingBaseViewHolder<VB>, context: Context, viewType: Int, item: T?) {}

@@ -16,7 +16,7 @@ class LocaleAdapter(
 ) : ViewBindingListAdapter<Locale, ItemSelectorBinding>(
     ItemSelectorBinding::inflate,
     createDefaultDiffCallback { it.isO3Country },
-    { itemClick(it ?: return@ViewBindingListAdapter) },
+    { item -> item?.let(itemClick) },
 ) {
     override fun ItemSelectorBinding.update(
         viewHolder: ViewBindingBaseViewHolder<ItemSelectorBinding>,

@@ -21,7 +21,7 @@ class NotificationAdapter(
 ) : ViewBindingPagingDataAdapter<ProfileNotification, ItemNotificationBinding>(
     ItemNotificationBinding::inflate,
     createDefaultDiffCallback { it.notificationId },
-    onRootClick,
+    { item -> item?.let(onRootClick) },
 ) {
     override fun ItemNotificationBinding.update(
         viewHolder: ViewBindingBaseViewHolder<ItemNotificationBinding>,

@@ -163,7 +163,7 @@ class FragOverview : Hilt_FragOverview<FragOverviewBinding>(FragOverviewBinding:
     ) = object : ViewBindingListAdapter<SenseCardState, ItemSenseBinding>(
         ItemSenseBinding::inflate,
         createDefaultDiffCallback { it },
-        onClick = onClick
+        onClick = { item -> item?.let(onClick) }
     ) {
         init {
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
