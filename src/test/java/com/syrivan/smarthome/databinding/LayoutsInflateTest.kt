@@ -22,11 +22,14 @@ class LayoutsInflateTest {
 
     /**
      * Bindings whose layouts hold views of com.syrivan.smarthome.views that are not in the build
-     * yet (build-excludes.txt), so their layouts can't inflate.
+     * yet (build-excludes.txt), or whose NavHostFragment starts a fragment not in the build yet,
+     * so their layouts can't inflate.
      */
     private val notInflatable = setOf(
         "ItemSenseBinding", // StatusLineView
         "ViewTopSectionBinding", // StatusBarScrim
+        "FragMainBinding", // nav_main starts FragOverviewCompose
+        "FragLoginBinding", // nav_login starts FragLoginStart
     )
 
     @Test
