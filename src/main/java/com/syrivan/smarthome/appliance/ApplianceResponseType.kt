@@ -3,7 +3,7 @@ package com.syrivan.smarthome.appliance
 /**
  * responseType maps a raw integer to these by ordinal, so declaration order matters.
  */
-internal enum class ApplianceResponseType {
+enum class ApplianceResponseType {
     NotReadyForSetup,
     ReadyForSetup,
     TestingConnection,

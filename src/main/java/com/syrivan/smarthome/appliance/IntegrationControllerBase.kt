@@ -115,7 +115,7 @@ internal abstract class IntegrationControllerBase(context: Context) {
                 api.apiCall {
                     setClientIdAndSecret(
                         clientId = config.clientId,
-                        clientSecret = config.secret,
+                        secret = config.secret,
                     )
                 }.logIfLeft().convert()
             }
@@ -127,7 +127,7 @@ internal abstract class IntegrationControllerBase(context: Context) {
                     .toString()
 
                 api.apiCall {
-                    setTimezone(tzOffset = timezoneOffset)
+                    setTimezone(timezone = timezoneOffset)
                 }.logIfLeft().convert()
             }
             SendConfigStateMachine.TestConnection -> {

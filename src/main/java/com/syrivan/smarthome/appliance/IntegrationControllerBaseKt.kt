@@ -14,13 +14,14 @@ import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import logcat.LogPriority
 import logcat.logcat
 import retrofit2.Response
+import retrofit2.Retrofit
 import java.io.IOException
 
 /**
  * Never throws for call failures: an IOException becomes IOError, any other exception becomes
  * UnexpectedError, and every Left is logged at debug level.
  */
-internal suspend inline fun <reified T> applianceApiCall(block: suspend ApplianceApi.Companion.() -> Response<out T>): Either<TypedCallError<out Any>, T> {
+internal suspend inline fun <reified T> Retrofit.apiCall(block: suspend ApplianceApi.Companion.() -> Response<out T>): Either<TypedCallError<out Any>, T> {
     // Used only to find a converter for a non-empty error body.
     val retrofit = ApiHolder.retrofit
     return either<TypedCallError<Any>, T> {

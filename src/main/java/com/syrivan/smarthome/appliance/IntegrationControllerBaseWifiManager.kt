@@ -1,10 +1,11 @@
 package com.syrivan.smarthome.appliance
 
+import android.content.Context
 import android.net.wifi.WifiManager
 import androidx.core.content.ContextCompat
 
 /**
  * Looked up on every access; the !! throws if the service is unavailable.
  */
-internal val IntegrationControllerBase.wifiManager: WifiManager
-    get() = ContextCompat.getSystemService(context, WifiManager::class.java)!!
+internal val Context.wifiManager: WifiManager
+    get() = ContextCompat.getSystemService(this, WifiManager::class.java)!!

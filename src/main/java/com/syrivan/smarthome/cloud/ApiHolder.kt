@@ -2,6 +2,7 @@ package com.syrivan.smarthome.cloud
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.syrivan.smarthome.network.NetworkConfig
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -61,8 +62,8 @@ object ApiHolder {
 
 	private fun createRetrofit(): Retrofit {
 		val builder = Retrofit.Builder()
-		// The base URL is always the first serverList entry.
-		builder.baseUrl(serverList.first())
+		// The base URL is always the first serverList entry, on the host NetworkConfig names.
+		builder.baseUrl(NetworkConfig.serverUrl(serverList.first()))
 		builder.client(client)
 		// Scalars is registered first so plain String bodies bypass Moshi, which would otherwise
 		// claim them.

@@ -54,7 +54,7 @@ class AppAuthController @Inject constructor(context: Application) {
     }
 
     private val prefs = context.getSharedPreferences(PREF_NAME, MODE_PRIVATE)
-    private val service = AuthorizationService(context)
+    private val service = AuthorizationService(context, NetworkConfig.appAuthConfiguration)
 
     // SharedPreferences only keeps weak references to its listeners
     private var authStateListener: SharedPreferences.OnSharedPreferenceChangeListener? = null

@@ -68,10 +68,10 @@ class DateRangeController(
         rangeFlow,
     ) { selector, range ->
         val format = when (selector) {
-            DateSelectorMode.Day -> formatDate(range.start)
-            DateSelectorMode.Week -> "${formatDate(range.start)} - ${formatDate(range.endInclusive)}"
-            DateSelectorMode.Month -> formatMonth(range.start)
-            DateSelectorMode.Year -> formatYear(range.start)
+            DateSelectorMode.Day -> range.start.formatDate()
+            DateSelectorMode.Week -> "${range.start.formatDate()} - ${range.endInclusive.formatDate()}"
+            DateSelectorMode.Month -> range.start.formatMonth()
+            DateSelectorMode.Year -> range.start.formatYear()
         }
         format
     }
@@ -86,8 +86,8 @@ class DateRangeController(
                 locationId,
                 roomId,
                 applianceId,
-                start = range.start.asApiDate(),
-                end = range.endInclusive.asApiDate(),
+                from = range.start.asApiDate(),
+                to = range.endInclusive.asApiDate(),
                 groupBy = selector.groupBy
             ).let { response ->
                 if (response.isSuccessful) {

@@ -34,9 +34,9 @@ class Initializer @Inject constructor(
     fun init() {
         initApp()
         initCoil()
-        ApiHolder.setDecorator(applianceNetworkDecorator)
-        CloudApiHolder.setDecorator(cloudNetworkDecorator)
-        CmsApiHolder.setDecorator(cmsNetworkDecorator)
+        ApiHolder.decorator = applianceNetworkDecorator
+        CloudApiHolder.decorator = cloudNetworkDecorator
+        CmsApiHolder.decorator = cmsNetworkDecorator
         appAuthController.setupApiKeyListener()
         notificationResolver.init()
     }

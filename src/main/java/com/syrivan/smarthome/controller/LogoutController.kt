@@ -8,7 +8,7 @@ class LogoutController @Inject constructor(
 ) {
     fun performLogout(forced: Boolean) {
         // Without a session, nothing is cleared and no logout event is sent.
-        if (!appAuthController.isLoggedIn()) return
+        if (!appAuthController.isLoggedIn) return
 
         appAuthController.clearCredentials()
         globalEventsController.notifyLogout(forced)
