@@ -1,6 +1,6 @@
 package com.syrivan.smarthome.appliance
 
-internal enum class ApplianceType(val typeInt: Int, val wifiPrefix: String) {
+enum class ApplianceType(val typeInt: Int, val wifiPrefix: String) {
     Sense(101, "SYRIVAN_Sense"),
     Guard(103, "SYRIVAN_Guard"),
     ;

@@ -40,7 +40,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import logcat.logcat
 
-internal abstract class IntegrationControllerBase(context: Context) {
+abstract class IntegrationControllerBase(context: Context) {
     /**
      * Network callbacks are delivered on the main thread.
      */

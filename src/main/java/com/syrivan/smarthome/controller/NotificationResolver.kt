@@ -82,7 +82,7 @@ class NotificationResolver @Inject constructor(private val database: AppDatabase
             either<TypedCallError<DefaultError>, NotificationsPage> {
                 val response = try {
                     // Only one page of up to 200 entries is requested.
-                    DefaultApi.getNotifications(populate = "video,buttons", locale = currentLanguage, pageSize = 200)
+                    DefaultApi.getNotifications(populate = "video,buttons", locale = currentLanguage, paginationPageSize = 200)
                 } catch (e: Throwable) {
                     // nonFatalOrThrow rethrows fatal errors and coroutine cancellation instead of
                     // turning them into a Left.
@@ -162,7 +162,7 @@ class NotificationResolver @Inject constructor(private val database: AppDatabase
                 }
                 dao.upsert(NotificationEntity(
                     id = id,
-                    transactionId = transactionId,
+                    updateToken = transactionId,
                     category = attributes.category ?: return@forEach,
                     type = attributes.type ?: return@forEach,
                     title = attributes.title.orEmpty(),
@@ -175,7 +175,7 @@ class NotificationResolver @Inject constructor(private val database: AppDatabase
                 attributes.buttons.orEmpty().mapNotNull { button ->
                     NotificationButtonEntity(
                         id = button.id ?: return@mapNotNull null,
-                        transactionId = transactionId,
+                        updateToken = transactionId,
                         notificationId = id,
                         text = button.text.orEmpty(),
                         action = button.action,

@@ -1,14 +1,13 @@
 package com.syrivan.smarthome.extensions
 
 import com.syrivan.smarthome.R
-import com.syrivan.smarthome.extensions.NotificationCategory
+import com.syrivan.smarthome.cloud.NotificationCategory
 
 /**
  * The when is exhaustive, so a new category will not compile until it gets an icon here and a
  * color below.
  */
-val NotificationCategory.iconRes
-    get() = when (this) {
+fun NotificationCategory.getIconRes() = when (this) {
         // Advertising, Information and WebUrl share the info styling; only Warning and Alarm
         // differ.
         NotificationCategory.Advertising -> R.drawable.ic_info
@@ -18,8 +17,7 @@ val NotificationCategory.iconRes
         NotificationCategory.Alarm -> R.drawable.ic_alert
     }
 
-val NotificationCategory.colorRes
-    get() = when (this) {
+fun NotificationCategory.getColorRes() = when (this) {
         NotificationCategory.Advertising -> R.color.suruBlueLight
         NotificationCategory.Information -> R.color.suruBlueLight
         NotificationCategory.WebUrl -> R.color.suruBlueLight

@@ -87,7 +87,7 @@ class FirebaseMessagingListenerService : FirebaseMessagingService() {
             val retrofit = ApiHolder.retrofit
             either<TypedCallError<DefaultErrorResponse>, Unit> {
                 val response = try {
-                    DefaultApi.sendPushToken(PushToken(tokenSet = true, platform = 0, fbToken = token))
+                    DefaultApi.sendPushToken(PushToken(enabled = true, platform = 0, pushToken = token))
                 } catch (e: Throwable) {
                     // Fatal throwables are rethrown; only non-fatal ones become IOError or
                     // UnexpectedError.

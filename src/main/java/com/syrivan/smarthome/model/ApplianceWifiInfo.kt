@@ -26,7 +26,7 @@ enum class ApplianceWifiInfo {
         /**
          * 3 and above map to GOOD, 2 to OK, and 1 or below (including 0 and negatives) to BAD.
          */
-        fun Int.toApplianceWifiInfo() = when (this) {
+        fun toApplianceWifiInfo(value: Int) = when (value) {
             in 3..Int.MAX_VALUE -> GOOD
             2 -> OK
             in Int.MIN_VALUE..1 -> BAD

@@ -8,6 +8,14 @@ enum class MeasurementUnit(
     Metric("bar", "°C", "l"),
     Imperial("psi", "°F", "gal");
 
+    fun convertVolume(value: Float?) = getFluid(this, value)
+
+    fun convertFlowrate(value: Float?) = getFluid(this, value)
+
+    fun convertTemperature(value: Float?) = getTemperature(this, value)
+
+    fun convertPressure(value: Float?) = getPressure(this, value)
+
     companion object {
         /**
          * Null, NaN and infinite inputs give null, which the string helpers show as "-".

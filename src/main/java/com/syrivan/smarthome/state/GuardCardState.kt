@@ -16,8 +16,12 @@ import com.syrivan.smarthome.model.getFirstOfType
 import com.syrivan.smarthome.model.toNotificationState
 import com.syrivan.smarthome.utils.FancyDateUtil
 import com.syrivan.smarthome.utils.checkIfSprinklerOnCurrentDay
+import com.syrivan.smarthome.utils.formatFluidVolume
+import com.syrivan.smarthome.utils.formatPressure
+import com.syrivan.smarthome.utils.formatTemperature
 import com.syrivan.smarthome.utils.orFallback
 import com.syrivan.smarthome.utils.toLocalTime
+import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import logcat.logcat
@@ -51,6 +55,14 @@ data class GuardCardState(
     val valveOpened: Boolean
 ) {
 
+    /** Epoch millis when the snooze, the pipe check and today's sprinkler mode end; 0 when none runs. */
+    fun snoozeEndMillis() = snoozeEnd?.toInstant()?.toEpochMilli() ?: 0L
+
+    fun pipeCheckEndMillis() = pipeCheckEnd?.toInstant()?.toEpochMilli() ?: 0L
+
+    fun sprinklerModeStopMillis() =
+        sprinklerModeStop?.let { LocalDate.now().atTime(it).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() } ?: 0L
+
     @Suppress("LongParameterList")
     companion object {
         /**
@@ -83,7 +95,7 @@ data class GuardCardState(
                 appliance.dataLatest
                     ?.measurement
                     ?.pressure
-                    ?.let { pressure -> com.syrivan.smarthome.utils.formatPressure(pressure, persistence.measurementUnit) }
+                    ?.formatPressure(persistence.measurementUnit)
                     .orFallback()
             } else {
                 "\u2014"
@@ -93,11 +105,7 @@ data class GuardCardState(
                 appliance.dataLatest
                     ?.withdrawals
                     ?.waterconsumption
-                    ?.let { waterconsumptionInLiters ->
-                        com.syrivan.smarthome.utils.formatFluidVolume(
-                            waterconsumptionInLiters,
-                            persistence.measurementUnit
-                        ) }
+                    ?.formatFluidVolume(persistence.measurementUnit)
                     .orFallback()
             } else {
                 "\u2014"
@@ -106,11 +114,8 @@ data class GuardCardState(
             val totalDailyCons = if (deviceConnected) {
                 appliance.dataLatest
                     ?.dailyConsumption
-                    ?.let { waterconsumptionInLiters ->
-                        com.syrivan.smarthome.utils.formatFluidVolume(
-                            waterconsumptionInLiters,
-                            persistence.measurementUnit
-                        ) }
+                    ?.toFloat()
+                    ?.formatFluidVolume(persistence.measurementUnit)
                     .orFallback()
             } else {
                 "\u2014"
@@ -119,7 +124,7 @@ data class GuardCardState(
             val waterTemperature = if (deviceConnected) {
                 appliance
                     .dataLatest?.measurement
-                    ?.temperatureGuard?.let { temperature -> com.syrivan.smarthome.utils.formatTemperature(temperature, persistence.measurementUnit) }
+                    ?.temperatureGuard?.formatTemperature(persistence.measurementUnit)
                     .orFallback()
             } else {
                 "\u2014"
@@ -127,7 +132,7 @@ data class GuardCardState(
 
             // Null when there is no config; the checks below treat that the same as false, so both
             // sprinkler times stay null.
-            val isSpoklerOn = appliance.config?.let { checkIfSprinklerOnCurrentDay(it) }
+            val isSpoklerOn = appliance.config?.checkIfSprinklerOnCurrentDay()
 
             val sprinklerModeStartTime = if (isSpoklerOn == true) {
                 appliance.config?.sprinklerModeStartTime?.toLocalTime()

@@ -67,18 +67,18 @@ data class SenseCardState(
             val humidityMax = appliance.config?.thresholds?.find { it.type == "max" && it.quantity == "humidity" }?.value
 
             val temperature = if (!isOnline) "\u2014"
-            else temp?.let { formatTemperature(it, persistence.measurementUnit) }.orFallback()
+            else temp?.formatTemperature(persistence.measurementUnit).orFallback()
             // Bounds are strict, so a value equal to a limit raises no warning. A missing min or
             // max only disables that side, e.g. temp 30 with max 25 and no min warns.
             val temperatureWarning =
                 isOnline && temp != null && (tempMin != null && temp < tempMin || tempMax != null && temp > tempMax)
-            val humidityText = if (!isOnline) "\u2014" else humidity?.let { formatHumidity(it) }.orFallback()
+            val humidityText = if (!isOnline) "\u2014" else humidity?.formatHumidity().orFallback()
             val humidityWarning =
                 isOnline && humidity != null && (humidityMin != null && humidity < humidityMin || humidityMax != null && humidity > humidityMax)
             // A missing battery status shows as 0.
             val batteryLevel = appliance.status?.find { it.type == ApplianceStatus.Type.BATTERY }?.value ?: 0
 
-            val notificationsList = appliance.notifications?.map { toNotificationState(it, context.resources) } ?: listOf()
+            val notificationsList = appliance.notifications?.map { it.toNotificationState(context.resources) } ?: listOf()
             // Only notifications whose isRead is exactly false count; a null isRead is left out.
             val unreadNotifications = notificationsList.filter { it?.notification?.isRead == false }
             val wifiQualityValue = appliance.status?.find { it.type == ApplianceStatus.Type.WIFI_QUALITY }?.value

@@ -27,7 +27,7 @@ fun <T> Flow<Pair<RetrofitResource<AggregatedDataResult>, MeasurementUnit>>.conv
     extractData: (AggregatedDataContent) -> List<T>,
     extractDate: (T) -> String?,
     extractValue: (T) -> Float?,
-    convertY: (MeasurementUnit, Float) -> Float?
+    convertY: MeasurementUnit.(Float) -> Float?
 ): Flow<List<ChartEntry>?> =
     mapLatest { (result, unit) ->
         // No result or no selector: nothing to convert
@@ -54,32 +54,32 @@ fun <T> Flow<Pair<RetrofitResource<AggregatedDataResult>, MeasurementUnit>>.conv
                 // skipped.
                 DateSelectorMode.Day -> list.forEach {
                     val date = extractDate(it) ?: return@forEach
-                    val x = date.getDate().hour.toFloat()
+                    val x = getDate(date).hour.toFloat()
                     val value = extractValue(it) ?: return@forEach
                     // Rounds before converting, so a converted y can carry more decimals, e.g.
                     // 12.34 becomes 12.3 and is then converted.
-                    val y = roundOffDecimal(value, 1).let { unit.convertY(it) } ?: return@forEach
+                    val y = value.roundOffDecimal(1).let { unit.convertY(it) } ?: return@forEach
                     add(ChartEntry(x, y))
                 }
                 DateSelectorMode.Week -> list.forEach {
                     val date = extractDate(it) ?: return@forEach
-                    val x = date.getDate().dayOfWeek.value.toFloat()
+                    val x = getDate(date).dayOfWeek.value.toFloat()
                     val value = extractValue(it) ?: return@forEach
-                    val y = roundOffDecimal(value, 1).let { unit.convertY(it) } ?: return@forEach
+                    val y = value.roundOffDecimal(1).let { unit.convertY(it) } ?: return@forEach
                     add(ChartEntry(x, y))
                 }
                 DateSelectorMode.Month -> list.forEach {
                     val date = extractDate(it) ?: return@forEach
-                    val x = date.getDate().dayOfMonth.toFloat()
+                    val x = getDate(date).dayOfMonth.toFloat()
                     val value = extractValue(it) ?: return@forEach
-                    val y = roundOffDecimal(value, 1).let { unit.convertY(it) } ?: return@forEach
+                    val y = value.roundOffDecimal(1).let { unit.convertY(it) } ?: return@forEach
                     add(ChartEntry(x, y))
                 }
                 DateSelectorMode.Year -> list.forEach {
                     val date = extractDate(it) ?: return@forEach
-                    val x = date.getDate().month.value.toFloat()
+                    val x = getDate(date).month.value.toFloat()
                     val value = extractValue(it) ?: return@forEach
-                    val y = roundOffDecimal(value, 1).let { unit.convertY(it) } ?: return@forEach
+                    val y = value.roundOffDecimal(1).let { unit.convertY(it) } ?: return@forEach
                     add(ChartEntry(x, y))
                 }
             }

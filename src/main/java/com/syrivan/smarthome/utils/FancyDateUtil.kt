@@ -52,7 +52,7 @@ class FancyDateUtil @Inject constructor(
      * are prefixed with "yesterday". Older times are printed with date and time.
      */
     fun fancyFormatDateTime(dateTime: OffsetDateTime): String {
-        logcat(LogPriority.DEBUG) { ">>> trying to fancy date ${dateTime.formatDateAndTime}"}
+        logcat(LogPriority.DEBUG) { ">>> trying to fancy date ${dateTime.formatDateAndTime()}"}
         val formattedDateTime = if (isToday(dateTime)) {
             // The minute count is truncated toward zero: 59 seconds ago gives 0 ("now") and 119
             // seconds gives 1. A negative count means a later time today.
@@ -93,7 +93,7 @@ class FancyDateUtil @Inject constructor(
             "$yesterdayString $timeStr"
         } else {
             // This is reached for dates before yesterday and also for dates after today.
-            dateTime.formatDateAndTime
+            dateTime.formatDateAndTime()
         }
         return formattedDateTime
     }

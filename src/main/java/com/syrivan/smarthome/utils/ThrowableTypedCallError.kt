@@ -12,7 +12,7 @@ class ThrowableTypedCallError(context: Context, val delegate: TypedCallError<Def
     Throwable(message = delegate.getMessage(context), cause = delegate.getCause())
 
 private fun TypedCallError<DefaultErrorResponse>.getMessage(context: Context) = when (this) {
-    is TypedHttpError -> getErrorMessage(this, context)
+    is TypedHttpError -> getErrorMessage(context)
     is HttpError -> "HTTP $code"
     is IOError -> cause.message
     is UnexpectedError -> cause.message

@@ -16,31 +16,31 @@ fun Appliance.toPayload(userId: String): AppliancePayload? {
     val localType = type ?: return null
     val localConfig = config ?: return null
     return AppliancePayload(
-        appliance_name = localName,
-        appliance_type = localType,
-        user_id = userId,
+        name = localName,
+        type = localType,
+        targetUserId = userId,
         config = localConfig
     )
 }
 
-fun Appliance.toCommandWithNewValveState(valveState: Boolean): Command? = command?.copy(valveState = valveState)
+fun Appliance.toCommandWithNewValveState(valveState: Boolean): Command? = command?.copy(valveOpen = valveState)
 
 fun Appliance.toPayloadWithConfig(targetUserId: String, newConfig: ApplianceConfig): AppliancePayload? {
     val localName = name ?: return null
     val localType = type ?: return null
     return AppliancePayload(
-        appliance_name = localName,
-        appliance_type = localType,
-        user_id = targetUserId,
+        name = localName,
+        type = localType,
+        targetUserId = targetUserId,
         config = newConfig
     )
 }
 
 fun Appliance.toPayloadWithConfig(targetUserId: String, type: Int, newConfig: ApplianceConfig): AppliancePayload {
     return AppliancePayload(
-        appliance_name = name ?: "",
-        appliance_type = type,
-        user_id = targetUserId,
+        name = name ?: "",
+        type = type,
+        targetUserId = targetUserId,
         config = newConfig
     )
 }
@@ -50,25 +50,25 @@ fun ApplianceConfig.withNewSprinklerSettings(
     startTime: Int,
     stopTime: Int
 ) = copy(
-    startTime = startTime,
-    stopTime = stopTime,
-    mondaySelected = state.mondaySelected,
-    tuesdaySelected = state.tuesdaySelected,
-    thursdaySelected = state.thursdaySelected,
-    wednesdaySelected = state.wednesdaySelected,
-    fridaySelected = state.fridaySelected,
-    saturdaySelected = state.saturdaySelected,
-    sundaySelected = state.sundaySelected
+    sprinklerModeStartTime = startTime,
+    sprinklerModeStopTime = stopTime,
+    sprinklerModeActiveMonday = state.mondaySelected,
+    sprinklerModeActiveTuesday = state.tuesdaySelected,
+    sprinklerModeActiveThursday = state.thursdaySelected,
+    sprinklerModeActiveWednesday = state.wednesdaySelected,
+    sprinklerModeActiveFriday = state.fridaySelected,
+    sprinklerModeActiveSaturday = state.saturdaySelected,
+    sprinklerModeActiveSunday = state.sundaySelected
 )
 
 fun ApplianceConfig.withResettedSprinklerSettings() = copy(
-    mondaySelected = false,
-    tuesdaySelected = false,
-    thursdaySelected = false,
-    wednesdaySelected = false,
-    fridaySelected = false,
-    saturdaySelected = false,
-    sundaySelected = false
+    sprinklerModeActiveMonday = false,
+    sprinklerModeActiveTuesday = false,
+    sprinklerModeActiveThursday = false,
+    sprinklerModeActiveWednesday = false,
+    sprinklerModeActiveFriday = false,
+    sprinklerModeActiveSaturday = false,
+    sprinklerModeActiveSunday = false
 )
 
 @get:DrawableRes
@@ -86,3 +86,9 @@ val WifiInfo.strengthResource: Int
         WifiStrength.Fair -> R.drawable.ic_wifi_fair
         WifiStrength.Weak -> R.drawable.ic_wifi_weak
     }
+
+@DrawableRes
+fun ApplianceType.getDrawable() = drawable
+
+@DrawableRes
+fun WifiInfo.getStrengthResource() = strengthResource

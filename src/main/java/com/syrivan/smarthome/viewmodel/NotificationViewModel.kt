@@ -68,7 +68,7 @@ class NotificationViewModel @Inject constructor(
                     // New.
                     val markerColor =
                         NotificationCategory.fromInt(category)
-                            ?.let { getColorRes(it) }
+                            ?.getColorRes()
 
                     // Severity filters match on the category's marker colour.
                     when (filters) {

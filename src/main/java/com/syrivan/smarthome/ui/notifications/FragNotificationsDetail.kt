@@ -167,8 +167,8 @@ class FragNotificationsDetail :
             }
         )
 
-        val notificationColor = getColorRes(notificationCategory)
-        val notificationIcon = getIconRes(notificationCategory)
+        val notificationColor = notificationCategory.getColorRes()
+        val notificationIcon = notificationCategory.getIconRes()
 
         // Hidden only for a null category, but the background and icon are still set from the
         // fallback category.
