@@ -180,7 +180,7 @@ data class GuardCardState(
             // dropped as well. The notifications field below still carries the full list, read
             // ones included.
             val notificationStates = (appliance.notifications ?: emptyList())
-                .map { apiNotification ->
+                .mapNotNull { apiNotification ->
                     apiNotification.toNotificationState(context.resources)
                 }
                 .filter { notificationState: NotificationState? ->

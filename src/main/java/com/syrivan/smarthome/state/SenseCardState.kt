@@ -78,7 +78,7 @@ data class SenseCardState(
             // A missing battery status shows as 0.
             val batteryLevel = appliance.status?.find { it.type == ApplianceStatus.Type.BATTERY }?.value ?: 0
 
-            val notificationsList = appliance.notifications?.map { it.toNotificationState(context.resources) } ?: listOf()
+            val notificationsList = appliance.notifications?.mapNotNull { it.toNotificationState(context.resources) } ?: listOf()
             // Only notifications whose isRead is exactly false count; a null isRead is left out.
             val unreadNotifications = notificationsList.filter { it?.notification?.isRead == false }
             val wifiQualityValue = appliance.status?.find { it.type == ApplianceStatus.Type.WIFI_QUALITY }?.value

@@ -65,7 +65,7 @@ fun RecyclerView.setupPagingAdapterWithRetryRefresh(
         val refreshState = combinedLoadStates.refresh
         // Any state other than Loading, including Error, stops the spinner.
         swipeRefreshLayout?.isRefreshing = refreshState == LoadState.Loading
-        headerAdapter.setLoadState(refreshState)
+        headerAdapter.loadState = refreshState
     }
     swipeRefreshLayout?.setOnRefreshListener {
         pagingAdapter.refresh()
@@ -150,7 +150,7 @@ fun RecyclerView.setupListAdapterWithRetryRefresh(
                 loadState to itemCount
             }.conflate().onEach { (loadState, itemCount) ->
 
-                headerAdapter.setLoadState(loadState)
+                headerAdapter.loadState = loadState
 
                 // Hidden while loading so the empty view does not flash during a refresh.
                 noDataAdapter.setVisible(

@@ -87,8 +87,10 @@ val WifiInfo.strengthResource: Int
         WifiStrength.Weak -> R.drawable.ic_wifi_weak
     }
 
+@JvmName("drawableOf")
 @DrawableRes
 fun ApplianceType.getDrawable() = drawable
 
+@JvmName("strengthResourceOf")
 @DrawableRes
 fun WifiInfo.getStrengthResource() = strengthResource
