@@ -1,17 +1,17 @@
 package com.syrivan.smarthome.cloud
 
-import com.squareup.moshi.Moshi
+import com.syrivan.smarthome.cloud.models.Appliance
+import com.syrivan.smarthome.cloud.models.ApplianceStatus
 import com.syrivan.smarthome.cloud.models.Dashboard
 import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class DashboardJsonTest {
 
-    private val moshi = Moshi.Builder()
-        .add(OffsetDateTime::class.java, OffsetDateTimeJsonAdapter)
-        .build()
+    private val moshi = ApiHolder.moshi
 
     @Test
     fun readsNestedLocationsRoomsAndAppliances() {
@@ -24,5 +24,25 @@ class DashboardJsonTest {
         assertEquals("G-1", appliance.applianceId)
         assertEquals(OffsetDateTime.parse("2024-05-01T10:15:30+02:00"), appliance.installationDate)
         assertNull(location.address)
+    }
+
+    @Test
+    fun writesAndReadsAnApplianceWithEnumsDatesAndLists() {
+        val json = """{"appliance_id":"G-2","type":103,"snooze_status":"SNOOZED",
+            "snoozed_until":"2024-06-01T08:00:00Z","config":{"sprinkler_mode_start_time":360,
+            "thresholds":[{"quantity":"temperature","type":"max","value":25}]},
+            "status":[{"type":"connection","value":1},{"type":"wifi_quality","value":3}],
+            "notifications":[{"id":"n1","category":30,"is_read":false,"timestamp":"2024-06-01T07:00:00+02:00"}]}"""
+        val adapter = moshi.adapter(Appliance::class.java)
+        val appliance = adapter.fromJson(json)!!
+        assertEquals(Appliance.SnoozeStatus.SNOOZED, appliance.snoozeStatus)
+        assertEquals(OffsetDateTime.parse("2024-06-01T08:00:00Z"), appliance.snoozedUntil)
+        assertEquals(listOf(ApplianceStatus.Type.CONNECTION, ApplianceStatus.Type.WIFI_QUALITY), appliance.status!!.map { it.type })
+        assertEquals(360, appliance.config!!.sprinklerModeStartTime)
+        assertEquals(30, appliance.notifications!!.single().category)
+
+        val written = adapter.toJson(appliance)
+        assertTrue(written, "\"snooze_status\":\"SNOOZED\"" in written && "\"type\":\"wifi_quality\"" in written)
+        assertEquals(appliance, adapter.fromJson(written))
     }
 }
