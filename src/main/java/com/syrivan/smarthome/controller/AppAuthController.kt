@@ -82,7 +82,7 @@ class AppAuthController @Inject constructor(context: Application) {
         }
     }
 
-    fun getUser() = prefs.getString(KEY_USER, null)?.let {
+    val user get() = prefs.getString(KEY_USER, null)?.let {
         runCatching { JsonAdapters.userJsonAdapter.fromJson(it) }.getOrNull()
     }
 

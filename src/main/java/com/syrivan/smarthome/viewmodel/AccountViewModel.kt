@@ -178,7 +178,7 @@ class AccountViewModel @Inject constructor(
             val retrofit = ApiHolder.retrofit
 
             val changePasswordPayload = ChangePasswordPayload(
-                password = oldPassword,
+                oldPassword = oldPassword,
                 newPassword = newPassword,
                 email = user?.userAttributes?.email
             )

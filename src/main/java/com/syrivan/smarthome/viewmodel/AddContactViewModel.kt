@@ -45,8 +45,8 @@ class AddContactViewModel @Inject constructor(
                 // userId!! throws inside this try, so a missing user id comes back as
                 // UnexpectedError, not a crash.
                 DefaultApi.createEmergencyContact(
-                    iotCenterId = authController.userId!!,
-                    emergencyContactPayload = EmergencyContactPayload(
+                    userId = authController.userId!!,
+                    body = EmergencyContactPayload(
                         email = email,
                         firstName = firstName,
                         lastName = lastName
@@ -122,9 +122,9 @@ class AddContactViewModel @Inject constructor(
             // Failures while building or executing the request become call errors
             val response = try {
                 DefaultApi.updateEmergencyContact(
-                    iotCenterId = authController.userId!!,
+                    userId = authController.userId!!,
                     emergencyContactId = contactId,
-                    emergencyContactPayload = EmergencyContactPayload(
+                    body = EmergencyContactPayload(
                         email = email,
                         firstName = firstName,
                         lastName = lastName

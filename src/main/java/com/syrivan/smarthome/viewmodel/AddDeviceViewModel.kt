@@ -252,10 +252,10 @@ class AddDeviceViewModel @Inject constructor(
         return either {
             val response = catch({
                 val appliancePayload =
-                    AppliancePayload(name = name, systemId = applianceType.typeInt, config = ApplianceConfig())
+                    AppliancePayload(name = name, type = applianceType.typeInt, config = ApplianceConfig())
                 DefaultApi.createAppliance(
                     locationId = locationId, roomId = roomId,
-                    appliancePayload = appliancePayload
+                    body = appliancePayload
                 )
             }) { e ->
                 raise(if (e is IOException) IOError(e) else UnexpectedError(e))

@@ -179,7 +179,7 @@ class GuardDetailViewModel @Inject constructor(
             args.locationId,
             args.roomId,
             args.applianceId,
-            applianceCommand = ApplianceCommand(args.applianceId, command = command)
+            body = ApplianceCommand(args.applianceId, command = command)
         ).bind()
     }
 

@@ -30,7 +30,7 @@ class GuardSettingsClosingViewModel @Inject constructor(
      * Read from authController on every access, not stored.
      */
     val userId: String
-        get() = authController.getUserId()
+        get() = authController.userId
 
     val measurementUnit: MeasurementUnit
         get() = persistence.measurementUnit

@@ -29,7 +29,7 @@ class GuardSettingsFlowViewModel @Inject constructor(
 ) : ViewModel() {
 
     val userId get() = authController.userId
-    val measurementUnit: MeasurementUnit get() = persistence.getMeasurementUnit()
+    val measurementUnit: MeasurementUnit get() = persistence.measurementUnit
 
     suspend fun getDetails(locationId: Long, roomId: Long, applianceId: String): RetrofitResource<Appliance> = retrofitCall {
         DefaultApi.getApplianceDetails(locationId, roomId = roomId, applianceId = applianceId)

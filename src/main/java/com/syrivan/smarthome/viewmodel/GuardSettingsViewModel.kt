@@ -97,7 +97,7 @@ class GuardSettingsViewModel @Inject constructor(
             locationId = locationId,
             roomId = roomId,
             applianceId = applianceId,
-            applianceSettings = payload
+            body = payload
         )
     }
 }

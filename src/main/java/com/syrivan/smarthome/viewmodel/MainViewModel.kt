@@ -133,7 +133,7 @@ class MainViewModel @Inject constructor(
             val response = try {
                 // A missing authState or refreshToken throws inside this try, so it is returned as
                 // UnexpectedError instead of crashing.
-                val refreshToken = appAuthController.authState!!.refreshToken!!
+                val refreshToken = appAuthController.getAuthState()!!.refreshToken!!
                 DefaultApi.logout(LogoutPayload(refreshToken))
             } catch (e: Throwable) {
                 val error: CallError = when (val cause = e.nonFatalOrThrow()) {

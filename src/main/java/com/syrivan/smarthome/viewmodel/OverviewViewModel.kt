@@ -75,7 +75,7 @@ class OverviewViewModel @Inject constructor(
      */
     val errors = _dashboard.mapNotNull { it.errors.firstOrNull() }
 
-    private val _selectedLocation = persistence.getSelectedLocationIdFlow()
+    private val _selectedLocation = persistence.selectedLocationIdFlow
     private val _selectedRoom = MutableStateFlow<Long?>(null)
 
     val selectedLocation = combine(

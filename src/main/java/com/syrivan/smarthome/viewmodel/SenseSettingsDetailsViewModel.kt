@@ -34,7 +34,7 @@ class SenseSettingsDetailsViewModel @Inject constructor(
     val persistence: Persistence
 ) : ViewModel() {
 
-    val userId = appAuthController.getUserId()
+    val userId = appAuthController.userId
 
     /**
      * These ids address every request made by this view model.
