@@ -6,7 +6,7 @@ import androidx.annotation.StyleRes
  * The annotation targets the getter because a top-level val is exposed through one.
  */
 @get:StyleRes
-val DialogPositiveRed = R.style.ThemeOverlay_App_MaterialAlertDialog_PositiveRed
+val dialogPositiveRed = R.style.ThemeOverlay_App_MaterialAlertDialog_PositiveRed
 
 @get:StyleRes
-val DialogPositiveBlueNegativeRed = R.style.ThemeOverlay_App_MaterialAlertDialog_PositiveBlueNegativeRed
+val dialogPositiveBlueNegativeRed = R.style.ThemeOverlay_App_MaterialAlertDialog_PositiveBlueNegativeRed
