@@ -65,14 +65,16 @@ fun Fragment.showAcceptTermsDialog(acceptTerms: () -> Unit, onLogout: () -> Unit
             binding.lblTerms.setOnClickListener {
                 // The page name ends in the current language code, so "de" opens
                 // "…-Terms-of-Use-de.html".
-                requireContext().openBrowserIntent(
+                openBrowserIntent(
+                    requireContext(),
                     "https://legal.example/tandc/SenseGuard-App-Terms-of-Use-" +
                             "${Locale.current.language}.html"
                 )
             }
 
             binding.lblPrivacy.setOnClickListener {
-                requireContext().openBrowserIntent(
+                openBrowserIntent(
+                    requireContext(),
                     "https://legal.example/tandc/SenseGuard-App-Privacy-Policy-" +
                             "${Locale.current.language}.html"
                 )

@@ -201,7 +201,7 @@ class FragNotificationsDetail :
 
             tvType.text = buttons.notification.title
             tvNotificationText.text =
-                buttons.notification.content?.let { MarkdownHtmlFeature.parseAsMarkdown(it) }
+                buttons.notification.content?.let { with(MarkdownHtmlFeature) { it.parseAsMarkdown() } }
 
             val loggedButtons = buttons.buttons
             logcat { ">>> found buttons : $loggedButtons" }
