@@ -7,9 +7,8 @@ import com.syrivan.smarthome.R
 /**
  * The when is exhaustive, so a new constant fails to compile until it is mapped here.
  */
-fun ProfileSalutations.getStringRes(): Int {
-    return when (this) {
+val ProfileSalutations.stringRes: Int
+    get() = when (this) {
         ProfileSalutations.mr -> R.string.mr
         ProfileSalutations.ms -> R.string.mrs
     }
-}

@@ -29,3 +29,9 @@ suspend fun SnackbarHostState.showErrorSnackbar(
         )
     )
 }
+
+/**
+ * A short green confirmation.
+ */
+suspend fun SnackbarHostState.showSuccessSnackbar(msg: String): SnackbarResult =
+    showSnackbar(SyrivanSnackbarVisuals(msg, containerColor = Color(0xFF34C759)))
