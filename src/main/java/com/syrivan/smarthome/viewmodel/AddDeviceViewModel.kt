@@ -99,7 +99,7 @@ class AddDeviceViewModel @Inject constructor(
      * actual responses.
      */
     val locations = retrofitFlow(viewModelScope) {
-        DefaultApi.listLocations()
+        DefaultApi.getLocations()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null).filterNotNull()
 
     /**
@@ -119,9 +119,9 @@ class AddDeviceViewModel @Inject constructor(
         if (response.isSuccessful) {
             Response.success(response.code(), response.body()?.mapNotNull { network ->
                 WifiInfo(
-                    BSSID = network.ssid + network.bssid,
-                    SSID = network.ssid ?: return@mapNotNull null,
-                    signalStrength = WifiInfo.WifiStrength.fromRssi(network.rssi ?: Int.MIN_VALUE),
+                    id = network.ssid + network.bssid,
+                    ssid = network.ssid ?: return@mapNotNull null,
+                    strength = WifiInfo.WifiStrength.fromRssi(network.rssi ?: Int.MIN_VALUE),
                     applianceType = applianceType
                 )
             })
@@ -185,7 +185,7 @@ class AddDeviceViewModel @Inject constructor(
     val wifiFlow = wifiScanFlow.map { scanResults ->
         scanResults.distinctBy { it.SSID }.mapNotNull {
             val bssid = it.BSSID ?: return@mapNotNull null
-            WifiInfo(BSSID = bssid, SSID = it.SSID, WifiInfo.WifiStrength.fromRssi(it.level), applianceType)
+            WifiInfo(id = bssid, ssid = it.SSID, WifiInfo.WifiStrength.fromRssi(it.level), applianceType)
         }
     }
 
