@@ -167,8 +167,8 @@ class FragNotificationsDetail :
             }
         )
 
-        val notificationColor = getColorRes(notificationCategory)
-        val notificationIcon = getIconRes(notificationCategory)
+        val notificationColor = notificationCategory.getColorRes()
+        val notificationIcon = notificationCategory.getIconRes()
 
         // Hidden only for a null category, but the background and icon are still set from the
         // fallback category.
@@ -201,7 +201,7 @@ class FragNotificationsDetail :
 
             tvType.text = buttons.notification.title
             tvNotificationText.text =
-                buttons.notification.content?.let { MarkdownHtmlFeature.parseAsMarkdown(it) }
+                buttons.notification.content?.let { with(MarkdownHtmlFeature) { it.parseAsMarkdown() } }
 
             val loggedButtons = buttons.buttons
             logcat { ">>> found buttons : $loggedButtons" }
