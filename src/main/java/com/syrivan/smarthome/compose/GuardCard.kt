@@ -93,12 +93,12 @@ fun GuardCard(
  */
 @Composable
 fun GuardValues(values: GuardCardValues,modifier: Modifier = Modifier) = Column(
-    verticalArrangement = Arrangement.spacedBy(SpaceXL),
-    modifier = modifier.padding(SpaceL),
+    verticalArrangement = Arrangement.spacedBy(spaceXL),
+    modifier = modifier.padding(spaceL),
     horizontalAlignment = Alignment.Start,
 ) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(SpaceM),
+        horizontalArrangement = Arrangement.spacedBy(spaceM),
         verticalAlignment = Alignment.Top,
     ) {
         LabelValue(
@@ -153,7 +153,7 @@ fun OfflineGuardValuesDetailsPreview() =
  */
 @Composable
 fun OfflineGuardValuesDetails(modifier: Modifier = Modifier, onButtonClick: () -> Unit) = Surface(
-    modifier = modifier.padding(SpaceM),
+    modifier = modifier.padding(spaceM),
     shape = MaterialTheme.shapes.large,
     color = Color.White.copy(alpha = 0.08f),
     contentColor = Color.White,
@@ -161,14 +161,14 @@ fun OfflineGuardValuesDetails(modifier: Modifier = Modifier, onButtonClick: () -
 ) {
         Column(
             verticalArrangement = Arrangement.Top,
-            modifier = modifier.padding(SpaceL),
+            modifier = modifier.padding(spaceL),
             horizontalAlignment = Alignment.Start,
         ) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_info),
                     contentDescription = "",
-                    modifier = modifier.padding(end = SpaceXL),
+                    modifier = modifier.padding(end = spaceXL),
                 )
 
                 // Only the title comes from the OFFLINE entry. The description below is a fixed
@@ -179,7 +179,7 @@ fun OfflineGuardValuesDetails(modifier: Modifier = Modifier, onButtonClick: () -
             Text(
                 text = stringResource(R.string.guard_offline_description),
                 textAlign = TextAlign.Center,
-                modifier = modifier.padding(start = SpaceM, top = SpaceXL, end = SpaceM, bottom = SpaceL),
+                modifier = modifier.padding(start = spaceM, top = spaceXL, end = spaceM, bottom = spaceL),
                 style = MaterialTheme.typography.labelSmall,
             )
 
@@ -212,8 +212,8 @@ fun GuardErrorStatus(
     onButtonClick: () -> Unit,
 ) =
     Column(
-        verticalArrangement = Arrangement.spacedBy(SpaceXL),
-        modifier = modifier.padding(SpaceL),
+        verticalArrangement = Arrangement.spacedBy(spaceXL),
+        modifier = modifier.padding(spaceL),
         horizontalAlignment = Alignment.Start,
     ) {
         Column(
@@ -224,7 +224,7 @@ fun GuardErrorStatus(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_info),
                     contentDescription = "",
-                    modifier = modifier.padding(end = SpaceXL),
+                    modifier = modifier.padding(end = spaceXL),
                 )
 
                 Text(text = stringResource(state.titleRes), style = MaterialTheme.typography.titleMedium)
@@ -236,13 +236,13 @@ fun GuardErrorStatus(
                 Text(
                     text = stringResource(state.descRef),
                     textAlign = TextAlign.Center,
-                    modifier = modifier.padding(start = SpaceM, top = SpaceXL, end = SpaceM, bottom = SpaceL),
+                    modifier = modifier.padding(start = spaceM, top = spaceXL, end = spaceM, bottom = spaceL),
                     style = MaterialTheme.typography.labelSmall,
                 )
             }
 
             // Without a description the button gets its own top spacing
-            val buttonModifier = if (state.descRef == null) Modifier.padding(top = SpaceXL) else Modifier
+            val buttonModifier = if (state.descRef == null) Modifier.padding(top = spaceXL) else Modifier
 
             Button(
                 onClick = { onButtonClick() },
@@ -278,8 +278,8 @@ fun LabelValue(label: String, value: String, modifier: Modifier = Modifier) = Co
         modifier = Modifier
             .alpha(0.8f)
             .fillMaxWidth()
-            .padding(top = SpaceXS),
-        style = LabelExtraSmall,
+            .padding(top = spaceXS),
+        style = labelExtraSmall,
     )
 }
 
@@ -295,7 +295,7 @@ private fun GuardCardPreview() = AppTheme {
         online = false,
         contentSlot = @Composable { OfflineGuardValues {} },
         rootClick = {},
-        modifier = Modifier.padding(SpaceM),
+        modifier = Modifier.padding(spaceM),
         additionalContent = @Composable { Icon(Icons.Default.Info, null, Modifier.fillMaxSize()) },
     )
 }

@@ -46,7 +46,7 @@ fun GuardCardStatusLine(
         contentColor = Color.White,
     ) {
         Row(
-            modifier = Modifier.padding(SpaceL),
+            modifier = Modifier.padding(spaceL),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -68,7 +68,7 @@ fun GuardCardStatusLine(
                     Text(
                         modifier = Modifier
                             .alpha(0.8f)
-                            .padding(top = SpaceXS),
+                            .padding(top = spaceXS),
                         text = values.label,
                         style = labelExtraSmall,
                         overflow = TextOverflow.Ellipsis,
@@ -80,7 +80,7 @@ fun GuardCardStatusLine(
             Text(
                 text = values.timer,
                 modifier = Modifier
-                    .padding(horizontal = SpaceM),
+                    .padding(horizontal = spaceM),
                 style = MaterialTheme.typography.headlineSmall,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

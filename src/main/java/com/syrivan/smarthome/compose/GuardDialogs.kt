@@ -310,7 +310,7 @@ fun SprinklerDialog(
             contentResId = R.string.start_sprinkler_text,
             customContent = {
                 Text(text = stringResource(R.string.start_sprinkler_days_title),
-                    modifier = Modifier.padding(top = SpaceL),
+                    modifier = Modifier.padding(top = spaceL),
                     fontWeight = FontWeight.Bold)
 
                 WeekPicker(weekPickerState = weekPickerState,
@@ -318,7 +318,7 @@ fun SprinklerDialog(
                     onDayToggle = onDayToggle)
 
                 Text(text = stringResource(R.string.set_time),
-                    modifier = Modifier.padding(top = SpaceL),
+                    modifier = Modifier.padding(top = spaceL),
                     fontWeight = FontWeight.Bold)
 
                 Column(verticalArrangement = Arrangement.Top,

@@ -76,3 +76,12 @@ private fun ApplianceCardPreview() = ApplianceCard(
     additionalContentSlot = {},
     rootClick = {}
 )
+
+/**
+ * Receiver of a card's additional content: each item is one row below the content, set off by a
+ * divider in the card's divider colour.
+ */
+interface ApplianceCardScope : ColumnScope {
+    @Composable
+    fun item(content: @Composable ColumnScope.() -> Unit)
+}

@@ -11,6 +11,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -19,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.syrivan.smarthome.compose.AppTheme
 import com.sd.lib.compose.wheel_picker.FVerticalWheelPicker
+import com.sd.lib.compose.wheel_picker.FWheelPickerFocusVertical
 import com.sd.lib.compose.wheel_picker.FWheelPickerState
 import com.sd.lib.compose.wheel_picker.rememberFWheelPickerState
 import kotlinx.coroutines.flow.collectLatest
@@ -107,6 +110,14 @@ fun CustomTimePicker(
         Spacer(modifier = Modifier.weight(1f))
     }
 }
+
+/** The wheels' focus band: light grey at 60% alpha, without dividers. The unit label isn't drawn. */
+@Composable
+fun TimeMask(ignoredLabel: String) = FWheelPickerFocusVertical(
+    modifier = Modifier.background(Color(244, 244, 245).copy(alpha = 0.6f)),
+    dividerSize = 0.dp,
+    dividerColor = Color.Transparent,
+)
 
 @PreviewLightDark
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.syrivan.smarthome.compose.EmptySenseCard
-import com.syrivan.smarthome.compose.getSpaceM
+import com.syrivan.smarthome.compose.spaceM
 
 /**
  * Returns the card as lazy list item content, so the caller can pass it straight to item; medium
@@ -15,7 +15,7 @@ internal fun EmptySenseCardItem(
     onAddDeviceClick: () -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
     EmptySenseCard(
-        modifier = Modifier.padding(horizontal = getSpaceM()),
+        modifier = Modifier.padding(horizontal = spaceM),
         onAddDeviceClick = onAddDeviceClick
     )
 }

@@ -1,12 +1,16 @@
 package com.syrivan.smarthome.compose.screens
 
 import com.syrivan.smarthome.viewmodel.GuardDetailViewModel
+import com.syrivan.smarthome.viewmodel.SenseDetailViewModel
 
 /**
- * Each call invokes nextWeek once; no bound is checked here.
+ * Asks the view model to move to the next week. Each call invokes nextWeek once; no bound is checked here.
  */
-internal class NextWeekAction(private val viewModel: GuardDetailViewModel) : () -> Unit {
+internal class NextWeekAction(private val nextWeek: () -> Unit) : () -> Unit {
+    constructor(viewModel: GuardDetailViewModel) : this(viewModel::nextWeek)
+    constructor(viewModel: SenseDetailViewModel) : this(viewModel::nextWeek)
+
     override fun invoke() {
-        viewModel.nextWeek()
+        nextWeek()
     }
 }
