@@ -46,21 +46,21 @@ fun GuardCard(
     modifier: Modifier = Modifier,
     additionalContent: (@Composable ApplianceCardScope.() -> Unit)? = null,
 ) = ApplianceCard(
-    onNormalColor = Color.White.copy(alpha = 0.08f),
-    onEditColor = Color.White.copy(alpha = 0.16f),
+    backgroundColor = Color.White.copy(alpha = 0.08f),
+    borderColor = Color.White.copy(alpha = 0.16f),
     contentColor = Color.White,
-    borderColor = Color.White.copy(alpha = 0.12f),
-    header = {
+    dividerColor = Color.White.copy(alpha = 0.12f),
+    headerSlot = {
         ApplianceCardHeader(
-            imageRes = R.drawable.img_appliance_guard,
+            iconRes = R.drawable.img_appliance_guard,
             title = name,
-            info = infoText,
+            infoText = infoText,
             online = online,
-            staticState = { guardCardSlot(online) },
+            iconSlot = guardCardStatusIcon(online),
         )
     },
-    content = contentSlot,
-    additionalContent = additionalContent,
+    contentSlot = contentSlot,
+    additionalContentSlot = additionalContent,
     rootClick = rootClick,
     modifier = modifier,
 )

@@ -16,6 +16,7 @@ import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -33,6 +34,7 @@ import com.syrivan.smarthome.compose.AppTheme
  * Segmented bar of itemCount text buttons laid out in one row; the caller owns the selection and
  * updates selectedItemIndex from itemClick.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ApplianceButtonBar(
     itemCount: Int,

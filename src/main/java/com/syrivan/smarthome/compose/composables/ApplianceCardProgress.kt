@@ -138,6 +138,7 @@ fun ApplianceCardProgress(
                                 color = Color.White,
                                 strokeWidth = 2.dp,
                                 trackColor = Color.White.copy(alpha = 0.06f),
+                                gapSize = 0.dp,
                             )
 
                             Icon(

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Delegates ColumnScope so item content can still use column-only modifiers such as weight.
  */
-private class ApplianceCardScopeImplementation(columnScope: ColumnScope, private val dividerColor: Color) :
+internal class ApplianceCardScopeImplementation(columnScope: ColumnScope, private val dividerColor: Color) :
     ApplianceCardScope, ColumnScope by columnScope {
     @Composable
     override fun item(content: @Composable ColumnScope.() -> Unit) {

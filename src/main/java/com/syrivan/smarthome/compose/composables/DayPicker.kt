@@ -108,13 +108,13 @@ fun DayPickerPreview() {
     var state by remember {
         mutableStateOf(
             WeekPickerState(
-                monday = true,
-                tuesday = true,
-                wednesday = false,
-                thursday = false,
-                friday = false,
-                saturday = false,
-                sunday = true
+                mondaySelected = true,
+                tuesdaySelected = true,
+                wednesdaySelected = false,
+                thursdaySelected = false,
+                fridaySelected = false,
+                saturdaySelected = false,
+                sundaySelected = true
             )
         )
     }

@@ -80,8 +80,8 @@ fun GuardChart(
         remember(showDecimalPlaces, unit) {
             AxisValueFormatter { x, _, _ ->
                 ("${
-                    if (showDecimalPlaces == false) orFallback(x.toInt().toString())
-                    else roundOffXDecimal(x, 2)
+                    if (showDecimalPlaces == false) x.toInt().toString().orFallback()
+                    else x.roundOffXDecimal(2)
                 } $unit")
             }
         }

@@ -58,7 +58,7 @@ fun GuardChartAverage(
     currentSelector: DateSelectorMode,
 ) {
     val customMarkerLabelFormatter = CustomMarkerLabelFormatter(
-        periodMode = currentSelector
+        selector = currentSelector
     )
     // The marker's label depends on the selected period, so the formatter is built from
     // currentSelector.
@@ -92,7 +92,7 @@ fun GuardChartAverage(
                 val text =
                     if (showDecimalPlaces == false) {
                         // toInt() truncates toward zero, so 12.9 is shown as "12" and -0.5 as "0".
-                        orFallback(value.toInt().toString())
+                        value.toInt().toString().orFallback()
                     }
                     else {
                         value.roundOffXDecimal(2).toString()
@@ -176,7 +176,7 @@ fun GuardChartAverage(
                 decorations = listOf(
                     rememberHorizontalLine(
                         y = { average ?: 0f },
-                        label = { _ -> "Ø ${formatDecimalPlaces(average)} $unit" },
+                        label = { _ -> "Ø ${average.formatDecimalPlaces()} $unit" },
                         horizontalLabelPosition = HorizontalPosition.End,
                         verticalLabelPosition = VerticalPosition.Top,
                         labelComponent = TextComponent.Builder().apply {
@@ -225,7 +225,7 @@ fun GuardChartAveragePreview() {
         // dashed line sits on the zero baseline.
         GuardChartAverage(
             model = chartEntryModelProducer,
-            unit = MeasurementUnit.Metric.getFluidSymbol(),
+            unit = MeasurementUnit.Metric.fluidSymbol,
             average = null,
             currentSelector = DateSelectorMode.Month,
         )

@@ -47,7 +47,7 @@ import com.patrykandpatrick.vico.core.model.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.model.lineSeries
 
 import logcat.LogPriority
-import logcat.LogcatLogger
+import logcat.logcat
 
 /**
  * Line chart of one series in a fixed-height, non-scrolling host. Draws dashed lines for the
@@ -65,11 +65,8 @@ fun SenseChart(
 ) {
     // The marker's label text depends on the selected date mode.
     val marker = rememberMarker(labelFormatter = CustomMarkerLabelFormatter(currentSelector))
-    val logger = LogcatLogger.logger
-    // The check keeps the message string from being built when DEBUG is not loggable.
-    if (logger.isLoggable(LogPriority.DEBUG)) {
-        logger.log(LogPriority.DEBUG, "", ">>> test threshold: $maxThreshold")
-    }
+    // The message string is built only when DEBUG is loggable.
+    logcat("SenseChart", LogPriority.DEBUG) { ">>> test threshold: $maxThreshold" }
     // Sets the bottom-axis label spacing for each mode. A spacing of 3 labels every third x value;
     // a spacing of 1 labels every value.
     val itemSpacing = when (currentSelector) {
@@ -144,7 +141,7 @@ fun SenseChart(
                     tick = null,
                     guideline = LineComponent(grayTransparent),
                     valueFormatter = verticalAxisReadableFormatter,
-                    itemPlacer = AxisItemPlacer.Vertical.count { 4 },
+                    itemPlacer = AxisItemPlacer.Vertical.count(count = { 4 }),
                 ),
                 decorations = listOf(
                     rememberHorizontalLine(
@@ -153,15 +150,15 @@ fun SenseChart(
                             color = blueLight,
                             shape = Shapes.dashedShape(shape = Shapes.rectShape, 3.dp, 3.dp)
                         ),
-                        label = TextComponent.Builder().apply {
+                        labelComponent = TextComponent.Builder().apply {
                             // Uses the same color as the dashed average line, so the label reads
                             // as belonging to it.
                             color = blueLight
                             textSizeSp = 10f
                         }.build(),
-                        labelValueFormatter = { "\u00D8 ${average.orFallback()} $unit" },
-                        horizontalPosition = HorizontalPosition.End,
-                        verticalPosition = VerticalPosition.Top
+                        label = { "\u00D8 ${average.orFallback()} $unit" },
+                        horizontalLabelPosition = HorizontalPosition.End,
+                        verticalLabelPosition = VerticalPosition.Top
                     ),
                     rememberHorizontalLine(
                         y = { maxThreshold ?: 0f },

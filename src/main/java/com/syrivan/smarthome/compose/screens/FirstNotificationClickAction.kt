@@ -19,7 +19,7 @@ class FirstNotificationClickAction(
             guardState.roomId,
             guardState.applianceId,
             notification.id,
-            getLocationString(guardState),
+            guardState.getLocationString(),
         )
     }
 }

@@ -22,10 +22,10 @@ class FirstNotificationLineContent(
         p1: ColumnScope,
     ) {
         ApplianceCardNotificationLine(
-            iconColor = notification.color,
+            color = notification.color,
             text = notification.title,
-            click = FirstNotificationClickAction(notificationClick, guardState, notification),
-            read = FirstNotificationReadClickAction(notificationReadClick, notification),
+            onExitClick = FirstNotificationClickAction(notificationClick, guardState, notification),
+            onReadClick = FirstNotificationReadClickAction(notificationReadClick, notification),
         )
     }
 }

@@ -78,7 +78,8 @@ private fun FragOverviewHeader(
     // items.
     val main = getMainFragment()
     val isLoading by viewModel.loading.collectAsStateWithLifecycle(false)
-    val cards by viewModel.guardList.collectAsState(emptyList())
+    val cardsState = viewModel.guardList.collectAsState(emptyList())
+    val cards by cardsState
 
     // paint comes before statusBarsPadding, so the gradient fills the area behind the status bar
     // while the content is pushed below it.
@@ -147,10 +148,7 @@ private fun FragOverviewHeader(
                         // Pages past the last card index can only exist when there are two or more
                         // cards, so the notifications page is never shown next to a single card.
                         page < cards.size -> {
-                            GuardCard(
-                                cardState = cards[page],
-                                cardClick = cardClick,
-                            )
+                            FragOverviewHeaderPagerPage(cardClick, cardsState, main, notificationClick, notificationReadClick)(this, page)
                         }
 
                         else -> {

@@ -48,7 +48,7 @@ fun guardCardHeader(guardState: GuardCardState, mainFragment: FragMain) {
                 // add-device navigation above running first. The guard's own ids and type carry
                 // over.
                 mainFragment.navigate(
-                    action = FragAddDeviceSettingsDirections.actionFragAddDeviceSettingsToFragAddDeviceInstallationChangeWifi(
+                    directions = FragAddDeviceSettingsDirections.actionFragAddDeviceSettingsToFragAddDeviceInstallationChangeWifi(
                         applianceId = guardState.applianceId,
                         setupMode = SetupMode.CHANGE_WIFI,
                         roomId = guardState.roomId,
@@ -92,23 +92,23 @@ internal class FragOverviewGuardCardContent(
     private val cardClick: (GuardCardState) -> Unit,
     private val notificationClick: (Long, Long, String, String, String) -> Unit,
     private val notificationReadClick: (String) -> Unit,
-) : @Composable (ApplianceCardScope.() -> Unit)
+)
 {
     @Composable
-    override fun invoke(scope: ApplianceCardScope) {
+    operator fun invoke(scope: ApplianceCardScope) {
         guardState.blueNotification?.let { blueNotification ->
             scope.item {
-                ApplianceCardNotificationBlue(notification = blueNotification, notificationClick = notificationClick, state = guardState, notificationReadClick = notificationReadClick)
+                NotificationLineContent(notification = blueNotification, notificationClick = notificationClick, guardState = guardState, notificationReadClick = notificationReadClick)(this)
             }
         }
         guardState.yellowNotification?.let { yellowNotification ->
             scope.item {
-                ApplianceCardNotificationYellow(notification = yellowNotification, notificationClick = notificationClick, state = guardState, notificationReadClick = notificationReadClick)
+                FirstNotificationLineContent(notification = yellowNotification, notificationClick = notificationClick, guardState = guardState, notificationReadClick = notificationReadClick)(this)
             }
         }
         guardState.redNotification?.let { redNotification ->
             scope.item {
-                ApplianceCardNotificationRed(notification = redNotification, notificationClick = notificationClick, state = guardState, notificationReadClick = notificationReadClick)
+                SecondNotificationLineContent(notification = redNotification, notificationClick = notificationClick, guardState = guardState, notificationReadClick = notificationReadClick)(this)
             }
         }
 
@@ -126,20 +126,20 @@ internal class FragOverviewGuardCardContent(
         // The countdown rows always appear in this order: snooze, pipe check, sprinkler.
         if (showSnooze.value) {
             scope.item {
-                ApplianceCardSnooze(snoozeText, snoozeTime)
+                SnoozeStatusContent(snoozeText, snoozeTime)(this)
             }
         }
         if (showPipeCheck.value) {
             scope.item {
-                ApplianceCardPipeCheck(pipeCheckText, pipeCheckTime)
+                PipeCheckStatusContent(pipeCheckText, pipeCheckTime)(this)
             }
         }
         if (showSprinkler.value)
         {
             // When sprinklerModeStop is null, orFallback supplies the text.
-            val sprinklerStopText = guardState.sprinklerModeStop?.let { formatTimeShort(it) }.orFallback()
+            val sprinklerStopText = guardState.sprinklerModeStop?.formatTimeShort().orFallback()
             scope.item {
-                ApplianceCardSprinklerMode(sprinklerStopText, sprinklerTime)
+                SprinklerStatusContent(sprinklerStopText, sprinklerTime)(this)
             }
         }
 

@@ -9,5 +9,5 @@ private class FragOverviewHeaderPagerCount(
 ) : () -> Int
 {
     // Uses the same list as the page lookup, so page indices match this count.
-    override fun invoke(): Int = fragOverviewHeaderItems(items).size
+    override fun invoke(): Int = items.value.size
 }

@@ -8,26 +8,26 @@ import com.syrivan.smarthome.compose.GuardCard
 import com.syrivan.smarthome.state.GuardCardState
 import com.syrivan.smarthome.ui.FragMain
 
-private class FragOverviewHeaderPagerPage(
+internal class FragOverviewHeaderPagerPage(
     private val cardClick: (GuardCardState) -> Unit,
     private val items: State<List<GuardCardState>>,
     private val mainFragment: FragMain,
     private val notificationClick: (Long, Long, String, String, String) -> Unit,
     private val notificationReadClick: (String) -> Unit,
-) : @Composable (PagerScope.(Int) -> Unit)
+)
 {
     @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
+    operator fun invoke(scope: PagerScope, page: Int) {
         // The page index points into the list returned by fragOverviewHeaderItems.
         // FragOverviewHeaderPagerCount uses the same list, so valid pages stay in range.
-        val state = fragOverviewHeaderItems(items)[page]
+        val state = items.value[page]
         GuardCard(
             name = state.name,
-            location = "${state.roomName} \u2022 ${state.measuredAt}",
+            infoText = "${state.roomName} \u2022 ${state.measuredAt}",
             online = state.online,
-            header = { guardCardHeader(state, mainFragment) },
-            onClick = { cardClick(state) },
-            content = FragOverviewGuardCardContent(state, cardClick, notificationClick, notificationReadClick),
+            contentSlot = { guardCardHeader(state, mainFragment) },
+            rootClick = { cardClick(state) },
+            additionalContent = { FragOverviewGuardCardContent(state, cardClick, notificationClick, notificationReadClick)(this) },
         )
     }
 }

@@ -22,7 +22,7 @@ internal class NotificationClickHandler(
             guardState.roomId,
             guardState.applianceId,
             notification.id,
-            getLocationString(guardState)
+            guardState.getLocationString()
         )
     }
 }

@@ -29,12 +29,12 @@ class NotificationLineContent(
         ApplianceCardNotificationLine(
             color = notification.color,
             text = notification.title,
-            onCardClicked = NotificationClickHandler(
+            onExitClick = NotificationClickHandler(
                 notificationClick = notificationClick,
                 guardState = guardState,
                 notification = notification
             ),
-            onNotificationReadClicked = NotificationReadHandler(
+            onReadClick = NotificationReadHandler(
                 notificationReadClick = notificationReadClick,
                 notification = notification,
             )

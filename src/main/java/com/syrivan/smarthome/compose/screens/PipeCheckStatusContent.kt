@@ -24,10 +24,10 @@ class PipeCheckStatusContent(
     {
         GuardCardStatusLine(
             GuardCardStatusLineState(
-                statusIndicatorTitle = stringResource(R.string.pipe_check),
-                statusIndicatorSubtitle = null,
-                statusIndicatorDetailText = pipeCheckTimer.value,
-                statusIndicatorProgress = pipeCheckProgress.value
+                mode = stringResource(R.string.pipe_check),
+                label = null,
+                timer = pipeCheckTimer.value,
+                currentProgress = pipeCheckProgress.value
             )
         )
     }

@@ -19,7 +19,7 @@ class SecondNotificationClickAction(
             guardState.roomId,
             guardState.applianceId,
             notification.id,
-            getLocationString(guardState),
+            guardState.getLocationString(),
         )
     }
 }

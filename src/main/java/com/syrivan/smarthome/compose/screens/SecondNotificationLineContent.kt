@@ -22,10 +22,10 @@ class SecondNotificationLineContent(
         p1: ColumnScope,
     ) {
         ApplianceCardNotificationLine(
-            iconColor = notification.color,
+            color = notification.color,
             text = notification.title,
-            click = SecondNotificationClickAction(notificationClick, guardState, notification),
-            read = SecondNotificationReadClickAction(notificationReadClick, notification),
+            onExitClick = SecondNotificationClickAction(notificationClick, guardState, notification),
+            onReadClick = SecondNotificationReadClickAction(notificationReadClick, notification),
         )
     }
 }

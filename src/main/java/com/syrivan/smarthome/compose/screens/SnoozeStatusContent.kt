@@ -24,10 +24,10 @@ class SnoozeStatusContent(
     {
         GuardCardStatusLine(
             GuardCardStatusLineState(
-                statusIndicatorTitle = stringResource(R.string.paused),
-                statusIndicatorSubtitle = null,
-                statusIndicatorDetailText = snoozeTimer.value,
-                statusIndicatorProgress = snoozeProgress.longValue
+                mode = stringResource(R.string.paused),
+                label = null,
+                timer = snoozeTimer.value,
+                currentProgress = snoozeProgress.longValue
             )
         )
     }

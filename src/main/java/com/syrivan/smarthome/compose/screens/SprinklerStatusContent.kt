@@ -23,10 +23,10 @@ class SprinklerStatusContent(
     {
         GuardCardStatusLine(
             GuardCardStatusLineState(
-                statusIndicatorTitle = stringResource(R.string.sprinkler_mode),
-                statusIndicatorSubtitle = stringResource(R.string.ends_at_colon).uppercase(),
-                statusIndicatorDetailText = untilTime,
-                statusIndicatorProgress = sprinklerProgress.value
+                mode = stringResource(R.string.sprinkler_mode),
+                label = stringResource(R.string.ends_at_colon).uppercase(),
+                timer = untilTime,
+                currentProgress = sprinklerProgress.value
             )
         )
     }    

@@ -21,7 +21,7 @@ class CustomMarkerLabelFormatter(private val selector:DateSelectorMode): MarkerL
         val entry = markedEntries[0].entry as LineCartesianLayerModel.Entry
         // The x value is truncated by toInt, so 3.9 counts as 3.
         val value = entry.x
-        val yPlaceValue = formatDecimalPlaces(entry.y)
+        val yPlaceValue = entry.y.formatDecimalPlaces()
 
         val xString =  when (selector) {
             DateSelectorMode.Day -> {
