@@ -36,14 +36,14 @@ fun EmptyGuardCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
     // Every colour is white at low alpha (card 0.08, shadow 0.16, device info 0.12) over fixed
     // white text, so this card reads only on a dark background.
     ApplianceCard(
-        cardColor = Color.White.copy(alpha = 0.08f),
-        cardShadowColor = Color.White.copy(alpha = 0.16f),
-        textColor = Color.White,
-        deviceInfoBackgroundColor = Color.White.copy(alpha = 0.12f),
-        onApplianceClick = {},
-        icon = {
+        backgroundColor = Color.White.copy(alpha = 0.08f),
+        borderColor = Color.White.copy(alpha = 0.16f),
+        contentColor = Color.White,
+        dividerColor = Color.White.copy(alpha = 0.12f),
+        rootClick = {},
+        headerSlot = {
         },
-        header = {
+        contentSlot = {
             Column(
                 modifier = modifier
                     .fillMaxWidth()
@@ -77,10 +77,10 @@ fun EmptyGuardCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
                 }
             }
         },
-        deviceInfo = {
+        additionalContentSlot = {
         },
         modifier = modifier,
-        enabled = false
+        clickable = false
     )
 }
 
@@ -89,14 +89,14 @@ fun EmptySenseCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
     // Uses theme surface colours and a transparent shadow instead of translucent white, so this
     // card sits on a light background with dark text.
     ApplianceCard(
-        cardColor = MaterialTheme.colorScheme.surface,
-        cardShadowColor = Color.Transparent,
-        textColor = MaterialTheme.colorScheme.onBackground,
-        deviceInfoBackgroundColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.08f),
-        onApplianceClick = {},
-        icon = {
+        backgroundColor = MaterialTheme.colorScheme.surface,
+        borderColor = Color.Transparent,
+        contentColor = MaterialTheme.colorScheme.onBackground,
+        dividerColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.08f),
+        rootClick = {},
+        headerSlot = {
         },
-        header = {
+        contentSlot = {
             Column(
                 modifier = modifier
                     .fillMaxWidth()
@@ -131,10 +131,10 @@ fun EmptySenseCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
                 }
             }
         },
-        deviceInfo = {
+        additionalContentSlot = {
         },
         modifier = modifier,
-        enabled = false
+        clickable = false
     )
 }
 

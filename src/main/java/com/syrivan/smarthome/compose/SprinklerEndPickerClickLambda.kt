@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only ever sets the flag to true; this never clears it.
  */
-private class SprinklerEndPickerClickLambda(private val showEndTimePicker: MutableState<Boolean>) : Function0<Unit> {
+internal class SprinklerEndPickerClickLambda(private val showEndTimePicker: MutableState<Boolean>) : Function0<Unit> {
     override fun invoke() {
         showEndTimePicker.value = true
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only ever sets the flag to true; this never clears it.
  */
-private class SprinklerStartPickerClickLambda(private val showStartTimePicker: MutableState<Boolean>) : Function0<Unit> {
+internal class SprinklerStartPickerClickLambda(private val showStartTimePicker: MutableState<Boolean>) : Function0<Unit> {
     override fun invoke() {
         showStartTimePicker.value = true
     }

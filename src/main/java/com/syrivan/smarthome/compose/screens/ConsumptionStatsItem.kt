@@ -18,27 +18,27 @@ import com.syrivan.smarthome.utils.orFallback
  * Lazy-list item showing the consumption title and stats. It reads State values, so it recomposes
  * when the data or the unit changes.
  */
-private class ConsumptionStatsItem(
+internal class ConsumptionStatsItem(
     private val showConsumptionDialog: MutableState<Boolean>,
     private val guardDetailData: State<GuardDetailData?>,
     private val measurementUnitFlow: State<MeasurementUnit>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         InfoLabel(
-            title = stringResource(id = R.string.info_consumption_title),
-            onInfoClick = remember { { setShowConsumptionDialog(showConsumptionDialog, true) } }
+            text = stringResource(id = R.string.info_consumption_title),
+            onClick = remember { { showConsumptionDialog.value = true } }
         )
         // Before the detail data exists, orFallback supplies both amounts. Total and average share
         // one fluid symbol.
         StatsInfo(
             modifier = Modifier,
-            totalAmount = guardDetailData.value?.totalConsumption.orFallback(),
-            totalAmountLabel = stringResource(id = R.string.total),
-            totalUnit = measurementUnitFlow.value.fluidSymbol,
-            statisticsAverage = guardDetailData.value?.avgConsumptionString.orFallback(),
-            statisticsAverageLabel = stringResource(id = R.string.average),
-            statisticsAverageUnit = measurementUnitFlow.value.fluidSymbol
+            value1 = guardDetailData.value?.totalConsumption.orFallback(),
+            desc1 = stringResource(id = R.string.total),
+            unit1 = measurementUnitFlow.value.fluidSymbol,
+            value2 = guardDetailData.value?.avgConsumptionString.orFallback(),
+            desc2 = stringResource(id = R.string.average),
+            unit2 = measurementUnitFlow.value.fluidSymbol
         )
     }
 }

@@ -16,6 +16,6 @@ internal fun EmptySenseCardItem(
 ): @Composable LazyItemScope.() -> Unit = {
     EmptySenseCard(
         modifier = Modifier.padding(horizontal = spaceM),
-        onAddDeviceClick = onAddDeviceClick
+        onAddClick = onAddDeviceClick
     )
 }

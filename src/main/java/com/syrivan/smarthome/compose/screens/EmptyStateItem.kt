@@ -18,7 +18,7 @@ private class EmptyStateItem(
         // recomposing with the same callback reuses it.
         EmptySenseCard(
             modifier = Modifier.padding(horizontal = spaceM, vertical = 0.dp),
-            onClick = remember(onAddDeviceClick) { AddDeviceAction(onAddDeviceClick) }
+            onAddClick = remember(onAddDeviceClick) { AddDeviceAction(onAddDeviceClick) }
         )
     }
 }

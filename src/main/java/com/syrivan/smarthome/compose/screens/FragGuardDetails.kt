@@ -208,7 +208,7 @@ fun FragGuardDetailsContent(
             LazyColumn(
                 modifier = modifier.fillMaxSize(),
                 contentPadding = PaddingValues(top = topPadding),
-                content = detailsListContent(
+                content = GuardDetailLazyContent(
                     data,
                     consumptionInfo,
                     graphData,

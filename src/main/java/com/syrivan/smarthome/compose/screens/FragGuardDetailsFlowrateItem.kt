@@ -33,7 +33,7 @@ internal class FragGuardDetailsFlowrateItem(
         // Tapping the label only sets the shared dialog flag to true. This item never clears it,
         // so whoever owns showFlowrateDialog has to reset it.
         InfoLabel(
-            label = stringResource(R.string.info_flowrate_title),
+            text = stringResource(R.string.info_flowrate_title),
             onClick = { showFlowrateDialog.value = true }
         )
 
@@ -41,12 +41,12 @@ internal class FragGuardDetailsFlowrateItem(
         // units come from the same measurementUnitFlow, so a unit change updates both together.
         StatsInfo(
             modifier = Modifier,
-            value = guardDetailData.value?.lastFlowRate.orFallback(),
-            unit = measurementUnitFlow.value.fluidSymbol,
-            label = stringResource(R.string.last_value),
-            secondaryValue = guardDetailData.value?.avgFlowRate.orFallback(),
-            secondaryUnit = measurementUnitFlow.value.fluidSymbol,
-            secondaryLabel = stringResource(R.string.average),
+            value1 = guardDetailData.value?.lastFlowRate.orFallback(),
+            unit1 = measurementUnitFlow.value.fluidSymbol,
+            desc1 = stringResource(R.string.last_value),
+            value2 = guardDetailData.value?.avgFlowRate.orFallback(),
+            unit2 = measurementUnitFlow.value.fluidSymbol,
+            desc2 = stringResource(R.string.average),
         )
     }
 }

@@ -38,10 +38,10 @@ class FragGuardDetailsPressureStats(
             Modifier,
             value1 = guardDetailData.value?.lastPressure.orFallback(),
             unit1 = measurementUnitFlow.value.pressureSymbol,
-            label1 = stringResource(R.string.last_value),
+            desc1 = stringResource(R.string.last_value),
             value2 = guardDetailData.value?.avgPressure.orFallback(),
             unit2 = measurementUnitFlow.value.pressureSymbol,
-            label2 = stringResource(R.string.average),
+            desc2 = stringResource(R.string.average),
         )
     }
 }

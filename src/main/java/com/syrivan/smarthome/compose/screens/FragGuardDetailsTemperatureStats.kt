@@ -38,10 +38,10 @@ class FragGuardDetailsTemperatureStats(
             Modifier,
             value1 = guardDetailData.value?.lastTemp.orFallback(),
             unit1 = measurementUnitFlow.value.temperatureSymbol,
-            label1 = stringResource(R.string.last_value),
+            desc1 = stringResource(R.string.last_value),
             value2 = guardDetailData.value?.avgTemp.orFallback(),
             unit2 = measurementUnitFlow.value.temperatureSymbol,
-            label2 = stringResource(R.string.average),
+            desc2 = stringResource(R.string.average),
         )
     }
 }

@@ -131,7 +131,7 @@ private fun FragOverviewHeader(
                 if (pagerState.pageCount == 0) {
                     EmptyGuardCard(
                         modifier = Modifier.padding(horizontal = spaceM),
-                        onAddDeviceClick = { onAddDeviceClick() }
+                        onAddClick = { onAddDeviceClick() }
                     )
                 }
 

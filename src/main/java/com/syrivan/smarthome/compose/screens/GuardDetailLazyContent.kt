@@ -48,83 +48,74 @@ internal class GuardDetailLazyContent(
             // Each item reads guardDetailData through the delegate inside its own lambda, so the
             // read happens when that item composes rather than when the list is built.
             val guardDetailData by guardDetailDataDelegate
-            ConsumptionElements(showConsumptionDialog, guardDetailData, measurementUnitFlowDelegate) {
-                showConsumptionDialog = false
-            }
+            ConsumptionStatsItem(showConsumptionDialogDelegate, guardDetailDataDelegate, measurementUnitFlowDelegate)(this)
         }
         lazyColumn.item {
             val guardDetailData by guardDetailDataDelegate
             // Only the consumption chart receives guardDetailData. The other charts get just the
             // flows.
-            ConsumptionElementsChart(
+            with(FragGuardDetailsConsumptionChart(
                 viewModel = viewModel,
                 bottomAxisValueFormatter = bottomAxisValueFormatter,
-                emptyFlow = emptyConsumptionFlowDelegate,
+                emptyConsumptionFlow = emptyConsumptionFlowDelegate,
                 selectorFlow = selectorFlowDelegate,
                 measurementUnitFlow = measurementUnitFlowDelegate,
-                guardDetailData = guardDetailData,
-            )
+                guardDetailData = guardDetailDataDelegate,
+            )) { invoke() }
         }
 
         var showTemperatureDialog by showTemperatureDialogDelegate
         lazyColumn.item {
             val guardDetailData by guardDetailDataDelegate
-            TemperatureElements(showTemperatureDialog, guardDetailData, measurementUnitFlowDelegate) {
-                showTemperatureDialog = false
-            }
+            with(FragGuardDetailsTemperatureStats(showTemperatureDialogDelegate, guardDetailDataDelegate, measurementUnitFlowDelegate)) { invoke() }
         }
 
         // This chart reads no guardDetailData, so it needs no delegate read of its own.
         lazyColumn.item {
-            TemperatureElementsChart(
+            with(FragGuardDetailsTemperatureChart(
                 viewModel = viewModel,
                 bottomAxisValueFormatter = bottomAxisValueFormatter,
-                emptyFlow = emptyTemperatureFlowDelegate,
+                emptyTemperatureFlow = emptyTemperatureFlowDelegate,
                 selectorFlow = selectorFlowDelegate,
                 measurementUnitFlow = measurementUnitFlowDelegate,
-            )
+            )) { invoke() }
         }
 
         var showPressureDialog by showPressureDialogDelegate
         lazyColumn.item {
             val guardDetailData by guardDetailDataDelegate
-            PressureElements(showPressureDialog, guardDetailData, measurementUnitFlowDelegate) {
-                showPressureDialog = false
-            }
+            with(FragGuardDetailsPressureStats(showPressureDialogDelegate, guardDetailDataDelegate, measurementUnitFlowDelegate)) { invoke() }
         }
 
         lazyColumn.item {
-            PressureElementsChart(
+            with(FragGuardDetailsPressureChart(
                 viewModel = viewModel,
                 bottomAxisValueFormatter = bottomAxisValueFormatter,
-                emptyFlow = emptyPressureFlowDelegate,
+                emptyPressureFlow = emptyPressureFlowDelegate,
                 selectorFlow = selectorFlowDelegate,
                 measurementUnitFlow = measurementUnitFlowDelegate,
-            )
+            )) { invoke() }
         }
 
         var showFlowrateDialog by showFlowrateDialogDelegate
         lazyColumn.item {
             val guardDetailData by guardDetailDataDelegate
-            FlowrateElements(showFlowrateDialog, guardDetailData, measurementUnitFlowDelegate) {
-                showFlowrateDialog = false
-            }
+            with(FragGuardDetailsFlowrateItem(showFlowrateDialogDelegate, guardDetailDataDelegate, measurementUnitFlowDelegate)) { Content() }
         }
 
         lazyColumn.item {
-            FlowrateElementsChart(
+            with(FragGuardDetailsChartItem(
                 viewModel = viewModel,
                 bottomAxisValueFormatter = bottomAxisValueFormatter,
-                emptyFlow = emptyFlowrateFlowDelegate,
+                emptyFlowrateFlow = emptyFlowrateFlowDelegate,
                 selectorFlow = selectorFlowDelegate,
                 measurementUnitFlow = measurementUnitFlowDelegate,
-            )
+            )) { Content() }
         }
 
         lazyColumn.item {
             // The whole resource is passed on, not only its data.
-            val guardDetails by guardDetailsDelegate
-            ApplianceElements(guardDetails)
+            with(FragGuardDetailsVersionItem(guardDetailsDelegate)) { Content() }
         }
     }
 }

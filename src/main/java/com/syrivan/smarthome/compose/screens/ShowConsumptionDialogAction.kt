@@ -9,6 +9,6 @@ private class ShowConsumptionDialogAction(
     private val showConsumptionDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setShowConsumptionDialog(showConsumptionDialog, true)
+        showConsumptionDialog.value = true
     }
 }
