@@ -22,9 +22,9 @@ suspend fun CoroutineScope.watchSnoozeRunning(
         }
 
         snoozeRunning.value = isInCurrentTimeRange(
-            currentTime = currentTime,
-            startTime = state.snoozeStart,
-            endTime = state.snoozeEnd
+            dateNow = currentTime,
+            start = state.snoozeStart,
+            stop = state.snoozeEnd
         )
 
         // Checks again every second until the scope is cancelled, so the flag follows range

@@ -9,6 +9,6 @@ private class ClosePauseDialog(
     private val showPauseDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setPauseDialog(showPauseDialog, false)
+        showPauseDialog.value = false
     }
 }

@@ -9,6 +9,6 @@ private class ClosePauseInfoDialog(
     private val showPauseInfoDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setPauseInfoDialog(showPauseInfoDialog, false)
+        showPauseInfoDialog.value = false
     }
 }

@@ -9,6 +9,6 @@ private class CloseStopDialog(
     private val showPauseStopDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setPauseStopDialog(showPauseStopDialog, false)
+        showPauseStopDialog.value = false
     }
 }

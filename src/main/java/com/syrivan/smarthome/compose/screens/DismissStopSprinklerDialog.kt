@@ -9,6 +9,6 @@ private class DismissStopSprinklerDialog(
     private val showStopSprinklerDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setShowStopSprinklerDialog(showStopSprinklerDialog, false)
+        showStopSprinklerDialog.value = false
     }
 }

@@ -45,16 +45,16 @@ internal class FragGuardDetailsVersionItem(
             // them.
             HorizontalDivider(modifier = Modifier.padding(top = 42.dp))
             UpdateText(
-                title = stringResource(R.string.last_device_measurements),
-                message = lastMeasurementTimestamp.orFallback(),
+                lbl = stringResource(R.string.last_device_measurements),
+                value = lastMeasurementTimestamp.orFallback(),
                 modifier = Modifier,
             )
             // Only the first five characters of the version are shown, and take(5) leaves shorter
             // strings as they are. For example, "1.2" stays "1.2". A null version falls back like
             // the timestamp.
             UpdateText(
-                title = stringResource(R.string.current_version),
-                message = guardDetails.value?.dataOrNull?.version?.take(5).orFallback(),
+                lbl = stringResource(R.string.current_version),
+                value = guardDetails.value?.dataOrNull?.version?.take(5).orFallback(),
                 modifier = Modifier,
             )
         }

@@ -61,7 +61,7 @@ import com.syrivan.smarthome.ui.getViewFragment
 import com.syrivan.smarthome.viewmodel.OverviewViewModel
 
 @Composable
-private fun FragOverviewHeader(
+internal fun FragOverviewHeader(
     viewModel: OverviewViewModel,
     fragment: Fragment,
     snackBarHostState: SnackbarHostState,

@@ -23,7 +23,7 @@ class FragOverviewLocationItemContent(
       // Locations with a null id still show a label, but tapping them does nothing.
       SelectableLabel(
          text = itemLocation.name.orFallback(),
-         active = isActive,
+         checked = isActive,
          onClick = { itemLocation.id?.let { viewModel.switchSelectedLocation(it) } },
       )
    }

@@ -9,6 +9,6 @@ private class OpenPauseStopDialog(
     private val showPauseStopDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setPauseStopDialog(showPauseStopDialog, true)
+        showPauseStopDialog.value = true
     }
 }

@@ -9,6 +9,6 @@ private class OpenSprinklerDialog(
     private val showSprinklerDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setSprinklerDialog(showSprinklerDialog, true)
+        showSprinklerDialog.value = true
     }
 }

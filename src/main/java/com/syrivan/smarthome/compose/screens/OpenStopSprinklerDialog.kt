@@ -9,6 +9,6 @@ private class OpenStopSprinklerDialog(
     private val showStopSprinklerDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setStopSprinklerDialog(showStopSprinklerDialog, true)
+        showStopSprinklerDialog.value = true
     }
 }

@@ -12,8 +12,8 @@ private class PauseInfoToggle(
      * Stores the given flag first, then swaps the info dialog for the pause dialog.
      */
     override fun invoke(it: Boolean) {
-        viewModel.setPauseInfoDialogEnabled(it)
-        setPauseDialog(showPauseDialog, true)
-        setPauseInfoDialog(showPauseInfoDialog, false)
+        viewModel.pauseInfoDialogEnabled = it
+        showPauseDialog.value = true
+        showPauseInfoDialog.value = false
     }
 }

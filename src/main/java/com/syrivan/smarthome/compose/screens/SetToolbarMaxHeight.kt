@@ -9,6 +9,6 @@ private class SetToolbarMaxHeight(
     private val toolbarMaxHeight: MutableFloatState,
 ) : (Float) -> Unit {
     override fun invoke(it: Float) {
-        setToolbarMaxHeight(toolbarMaxHeight, it)
+        toolbarMaxHeight.value = it
     }
 }

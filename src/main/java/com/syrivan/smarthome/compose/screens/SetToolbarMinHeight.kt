@@ -9,6 +9,6 @@ private class SetToolbarMinHeight(
     private val toolbarMinHeight: MutableFloatState,
 ) : (Float) -> Unit {
     override fun invoke(it: Float) {
-        setToolbarMinHeight(toolbarMinHeight, it)
+        toolbarMinHeight.value = it
     }
 }

@@ -67,7 +67,7 @@ class SnoozeTimerUpdater(
             snoozeTimer.value = formattedString
             // Paused follows whether now lies between start and end. The line hides after the end
             // while the loop keeps running.
-            showPaused.value = nowInTimeZone.isInCurrentTimeRange(startDate, endDate)
+            showPaused.value = isInCurrentTimeRange(nowInTimeZone, startDate, endDate)
             delay(1000)
     }
 

@@ -22,7 +22,7 @@ private suspend fun sprinklerResetResult(
     maybeSuccess.fold(
         { error ->
             snackbarHostState.showErrorSnackbar(
-                msg = error.getErrorMessage(context)
+                message = error.getErrorMessage(context)
             )
         },
         {
