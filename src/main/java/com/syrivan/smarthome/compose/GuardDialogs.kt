@@ -313,8 +313,8 @@ fun SprinklerDialog(
                     modifier = Modifier.padding(top = spaceL),
                     fontWeight = FontWeight.Bold)
 
-                WeekPicker(weekPickerState = weekPickerState,
-                    onSelectAllDays = onSelectAllDays,
+                WeekPicker(state = weekPickerState,
+                    onAllChecked = onSelectAllDays,
                     onDayToggle = onDayToggle)
 
                 Text(text = stringResource(R.string.set_time),
@@ -407,9 +407,7 @@ fun SprinklerStartPreview() {
         // Preview with no days selected or suggested.
         SprinklerDialog(showDialog = true,
             onDismissRequest = { },
-            weekPickerState = WeekPickerState(selectedDays = setOf(),
-                suggestedDays = setOf(),
-                allSelected = false),
+            weekPickerState = WeekPickerState.allUnselected,
             onDayToggle = { },
             onSelectAllDays = { },
             onSave = {})

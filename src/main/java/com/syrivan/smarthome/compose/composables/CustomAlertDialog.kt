@@ -23,26 +23,26 @@ import com.sd.lib.compose.wheel_picker.rememberFWheelPickerState
 
 @Composable
 fun CustomInfoDialog(
-    titleRes: Int,
-    textRes: Int,
-    buttonTextRes: Int,
-    onDismissRequest: () -> Unit,
+    titleResId: Int,
+    contentResId: Int,
+    dismissResId: Int,
+    onDismiss: () -> Unit,
 ) {
-    // The one button and a tap outside or the back key all call onDismissRequest, so there is no
+    // The one button and a tap outside or the back key all call onDismiss, so there is no
     // separate confirm callback.
     AlertDialog(
-        onDismissRequest = { onDismissRequest() },
+        onDismissRequest = { onDismiss() },
         confirmButton = {
             Button(
-                onClick = { onDismissRequest() },
+                onClick = { onDismiss() },
                 shape = RoundedCornerShape(4.dp),
             ) {
-                Text(stringResource(buttonTextRes))
+                Text(stringResource(dismissResId))
             }
         },
         dismissButton = {},
-        title = { Text(stringResource(titleRes), fontSize = 22.sp) },
-        text = { Text(stringResource(textRes), fontSize = 16.sp) },
+        title = { Text(stringResource(titleResId), fontSize = 22.sp) },
+        text = { Text(stringResource(contentResId), fontSize = 16.sp) },
         containerColor = Color.White,
         titleContentColor = colorResource(R.color.black_variant),
         textContentColor = colorResource(R.color.black_variant),
@@ -51,40 +51,40 @@ fun CustomInfoDialog(
 
 @Composable
 fun CustomAlertDialog(
-    titleRes: Int,
-    textRes: Int,
-    content: @Composable ColumnScope.() -> Unit,
-    buttonTextRes: Int,
-    dismissTextRes: Int,
-    onDismissRequest: () -> Unit,
-    onSave: () -> Unit,
+    titleResId: Int,
+    contentResId: Int,
+    customContent: @Composable ColumnScope.() -> Unit,
+    confirmResId: Int,
+    dismissResId: Int,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
 ) {
     AlertDialog(
-        onDismissRequest = { onDismissRequest() },
+        onDismissRequest = { onDismiss() },
         confirmButton = {
             Button(
-                onClick = { onSave() },
+                onClick = { onConfirm() },
                 shape = RoundedCornerShape(4.dp),
             ) {
-                Text(stringResource(buttonTextRes))
+                Text(stringResource(confirmResId))
             }
         },
         dismissButton = {
             Button(
-                onClick = onDismissRequest,
+                onClick = onDismiss,
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = Color.Black)
             ) {
-                Text(stringResource(dismissTextRes))
+                Text(stringResource(dismissResId))
             }
         },
-        title = { Text(stringResource(titleRes), fontSize = 22.sp) },
+        title = { Text(stringResource(titleResId), fontSize = 22.sp) },
         text = {
             Column {
-                Text(stringResource(textRes), fontSize = 16.sp)
+                Text(stringResource(contentResId), fontSize = 16.sp)
                 // Caller content goes below the message text in the same column, so it scrolls and
                 // takes colors with the text.
-                content()
+                customContent()
             }
         },
         containerColor = Color.White,
@@ -101,9 +101,9 @@ fun CustomAlertDialogPreview() {
     val minuteState = rememberFWheelPickerState()
     AppTheme {
         CustomAlertDialog(
-            titleRes = R.string.pipe_check,
-            textRes = R.string.pipe_check_modal_text,
-            content = {
+            titleResId = R.string.pipe_check,
+            contentResId = R.string.pipe_check_modal_text,
+            customContent = {
                 Row {
                     // Indices run from 0 to 23, one per hour, shown as plain numbers with no zero
                     // padding.
@@ -116,10 +116,10 @@ fun CustomAlertDialogPreview() {
                     }
                 }
             },
-            buttonTextRes = R.string.start_check,
-            dismissTextRes = R.string.cancel,
-            onDismissRequest = {},
-            onSave = {},
+            confirmResId = R.string.start_check,
+            dismissResId = R.string.cancel,
+            onDismiss = {},
+            onConfirm = {},
         )
     }
 }
