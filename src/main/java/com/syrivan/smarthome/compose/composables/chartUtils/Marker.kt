@@ -1,7 +1,5 @@
 package com.syrivan.smarthome.compose.composables.chartUtils
 
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -12,6 +10,7 @@ import com.patrykandpatrick.vico.compose.component.rememberShapeComponent
 import com.patrykandpatrick.vico.compose.component.rememberTextComponent
 import com.patrykandpatrick.vico.compose.component.marker.rememberMarkerComponent
 import com.patrykandpatrick.vico.compose.dimensions.dimensionsOf
+import com.patrykandpatrick.vico.core.component.shape.Shapes
 import com.patrykandpatrick.vico.core.marker.Marker
 import com.patrykandpatrick.vico.core.marker.MarkerLabelFormatter
 
@@ -25,12 +24,12 @@ fun rememberMarker(labelFormatter: MarkerLabelFormatter): Marker {
     return rememberMarkerComponent(
         label = rememberTextComponent(
             color = Color.White,
-            background = rememberShapeComponent(RoundedCornerShape(4.dp), accent),
+            background = rememberShapeComponent(Shapes.roundedCornerShape(allPercent = 25), accent),
             padding = dimensionsOf(horizontal = 8.dp, vertical = 4.dp),
             lineCount = 2,
         ),
         labelFormatter = labelFormatter,
-        indicator = rememberShapeComponent(CircleShape, accent),
+        indicator = rememberShapeComponent(Shapes.pillShape, accent),
         guideline = rememberLineComponent(accent.copy(alpha = 0.4f), 1.dp),
     )
 }
