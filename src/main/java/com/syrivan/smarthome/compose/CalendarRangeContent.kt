@@ -50,11 +50,11 @@ internal class CalendarRangeContent(
             // Buttons, labels and indexes all follow DateSelectorMode.entries order, so reordering
             // the enum changes which mode each button reports. Labels are the raw enum names.
             ApplianceButtonBar(
-                numButtons = DateSelectorMode.entries.size,
-                checkedIndex = selectedIndex,
-                labels = { index -> DateSelectorMode.entries[index].name },
+                itemCount = DateSelectorMode.entries.size,
+                selectedItemIndex = selectedIndex,
+                itemText = { index -> DateSelectorMode.entries[index].name },
                 // Keep the selection locally and report the chosen mode to the callback.
-                onCheckedChange = { index ->
+                itemClick = { index ->
                     selectedIndex = index
                     selectorClick(DateSelectorMode.entries[index])
                 },

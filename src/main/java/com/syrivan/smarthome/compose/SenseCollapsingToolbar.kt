@@ -205,9 +205,9 @@ fun SenseCollapsingToolbar(
                         val items = DateSelectorMode.entries - DateSelectorMode.Day
                         ApplianceButtonBar(
                             itemCount = items.size,
-                            selected = items.indexOf(selector),
-                            get = { stringResource(items[it].nameRes) },
-                            click = { selectorClick(items[it]) },
+                            selectedItemIndex = items.indexOf(selector),
+                            itemText = { stringResource(items[it].nameRes) },
+                            itemClick = { selectorClick(items[it]) },
                             contentPadding = PaddingValues(start = 24.dp, end = 24.dp),
                         )
                         Row(

@@ -37,7 +37,7 @@ class LazyColumnContentItem7(private val detailsData: Appliance?) {
                     .padding(top = 42.dp)
             )
             UpdateText(
-                fieldName = stringResource(id = R.string.last_device_measurements),
+                lbl = stringResource(id = R.string.last_device_measurements),
                 value = dateMeasurement.orFallback(),
                 modifier = Modifier
             )
@@ -45,7 +45,7 @@ class LazyColumnContentItem7(private val detailsData: Appliance?) {
             // Only the first five characters of the version are shown. A shorter string is kept
             // whole, since take does not pad.
             UpdateText(
-                fieldName = stringResource(id = R.string.current_version),
+                lbl = stringResource(id = R.string.current_version),
                 value = applianceData?.version?.take(5).orFallback(),
                 modifier = Modifier
             )
