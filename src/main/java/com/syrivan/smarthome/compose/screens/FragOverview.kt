@@ -61,7 +61,7 @@ import com.syrivan.smarthome.ui.getViewFragment
 import com.syrivan.smarthome.viewmodel.OverviewViewModel
 
 @Composable
-private fun FragOverviewHeader(
+internal fun FragOverviewHeader(
     viewModel: OverviewViewModel,
     fragment: Fragment,
     snackBarHostState: SnackbarHostState,
@@ -78,7 +78,8 @@ private fun FragOverviewHeader(
     // items.
     val main = getMainFragment()
     val isLoading by viewModel.loading.collectAsStateWithLifecycle(false)
-    val cards by viewModel.guardList.collectAsState(emptyList())
+    val cardsState = viewModel.guardList.collectAsState(emptyList())
+    val cards by cardsState
 
     // paint comes before statusBarsPadding, so the gradient fills the area behind the status bar
     // while the content is pushed below it.
@@ -130,7 +131,7 @@ private fun FragOverviewHeader(
                 if (pagerState.pageCount == 0) {
                     EmptyGuardCard(
                         modifier = Modifier.padding(horizontal = spaceM),
-                        onAddDeviceClick = { onAddDeviceClick() }
+                        onAddClick = { onAddDeviceClick() }
                     )
                 }
 
@@ -147,10 +148,7 @@ private fun FragOverviewHeader(
                         // Pages past the last card index can only exist when there are two or more
                         // cards, so the notifications page is never shown next to a single card.
                         page < cards.size -> {
-                            GuardCard(
-                                cardState = cards[page],
-                                cardClick = cardClick,
-                            )
+                            FragOverviewHeaderPagerPage(cardClick, cardsState, main, notificationClick, notificationReadClick)(this, page)
                         }
 
                         else -> {
