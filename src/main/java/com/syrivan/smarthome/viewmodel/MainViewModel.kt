@@ -73,7 +73,7 @@ class MainViewModel @Inject constructor(
                 DefaultApi.updateUser(
                     appAuthController.userId.toString(),
                     user?.copy(
-                        iotAttributes = user!!.iotAttributes?.copy(emailNotification = newValue)
+                        iotAttributes = user!!.iotAttributes?.copy(contactViaEmail = newValue)
                     )
                 )
             } catch (e: Throwable) {
