@@ -5,6 +5,7 @@
 // Endpoints under /auth/: authorize (GET form, POST login), token, logout (end session).
 package com.syrivan.smarthome.stubs
 
+import java.net.URLEncoder
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Duration
@@ -12,7 +13,6 @@ import java.time.Instant
 import java.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 
 class AuthStandIn(servers: StandInServers) : Party("auth", servers) {
@@ -55,8 +55,10 @@ class AuthStandIn(servers: StandInServers) : Party("auth", servers) {
         val account = accounts[username]?.takeIf { it.password == password } ?: return null
         val code = newToken()
         codes[code] = Grant(account.userId, clientId, redirectUri, challenge)
-        return redirectUri.toHttpUrl().newBuilder().addQueryParameter("code", code)
-            .apply { if (state != null) addQueryParameter("state", state) }.build().toString()
+        val query = listOfNotNull("code" to code, state?.let { "state" to it }).joinToString("&") { (name, value) ->
+            "$name=${URLEncoder.encode(value, "UTF-8")}"
+        }
+        return redirectUri + (if ('?' in redirectUri) "&" else "?") + query
     }
 
     /** A signed access token for the user, as the token endpoint issues it. */

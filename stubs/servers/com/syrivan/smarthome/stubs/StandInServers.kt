@@ -70,6 +70,8 @@ abstract class Party(val prefix: String, val servers: StandInServers) {
             Exchange(request, match.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).(route.handler)()
         } catch (e: HttpFailure) {
             error(e.code, e.message!!)
+        } catch (e: RuntimeException) {
+            error(500, e.toString())
         }
     }
 
@@ -97,11 +99,13 @@ abstract class Party(val prefix: String, val servers: StandInServers) {
 
 /**
  * Starts the stand-ins on 127.0.0.1 (port from args[0], 8080 if none) with one sign-in account
- * (user "demo", password "demo") and keeps them running until the process ends.
+ * (user "demo", password "demo") and one home network in the appliance's reach ("HomeWiFi",
+ * password "demo-wifi"), and keeps them running until the process ends.
  */
 fun main(args: Array<String>) {
     val servers = StandInServers(args.firstOrNull()?.toInt() ?: 8080)
     servers.cloud.addUser("demo", "demo")
+    servers.appliance.addNetwork("HomeWiFi", "demo-wifi")
     println("Stand-in servers on ${servers.rootUrl}: ${servers.cloudBaseUrl} ${servers.cmsBaseUrl} ${servers.authBaseUrl} ${servers.applianceBaseUrl}")
     Thread.currentThread().join()
 }
