@@ -1,8 +1,9 @@
 // Stand-in for the appliance's local HTTP API (appliance/api/ApplianceApi.kt) that the device serves
-// on its own Wi-Fi; a plain stand-in for one device in setup mode, under /appliance/. It takes the
+// on its own Wi-Fi; a plain stand-in for one device in setup mode. It takes the
 // home Wi-Fi credentials, the client id and secret that the cloud issued and the time zone; its
 // connection test checks them against the networks it can see and CloudStandIn, and on leaving
-// setup mode it reaches the cloud, which marks the appliance registered.
+// setup mode it reaches the cloud, which marks the appliance registered. Its paths are at the root,
+// as on the device.
 // applianceInitStepResponseType: 0 not ready, 1 ready for setup, 2 testing connection, 3 setup finished.
 // applianceInitErrorType: 0 none, 1 wrong home Wi-Fi password, 2 MAC filter, 3 home Wi-Fi not reachable.
 package com.syrivan.smarthome.stubs
@@ -11,7 +12,7 @@ import com.syrivan.smarthome.appliance.models.ApplianceState
 import com.syrivan.smarthome.appliance.models.WiFiNetwork
 import com.syrivan.smarthome.appliance.models.WiFiPreConfigurationStatus
 
-class ApplianceStandIn(servers: StandInServers) : Party("appliance", servers) {
+class ApplianceStandIn(servers: StandInServers) : Party("/", servers) {
     /** The appliance type code (101 Sense, 103 Guard) and its firmware version. */
     var type = 103
     var firmwareVersion = "1.50"

@@ -2,7 +2,8 @@
 // identity server): checks a user's password on its login form, issues a code for the redirect
 // URI, exchanges it for tokens (the access token an HS256 JWT whose `sub` is the user id), refreshes
 // them, and can be told to refuse refreshes, as when a session ends on the server.
-// Endpoints under /auth/: authorize (GET form, POST login), token, logout (end session).
+// Endpoints under the realm's openid-connect/ path: auth (GET login form, POST login), token,
+// logout (end session).
 package com.syrivan.smarthome.stubs
 
 import java.net.URLEncoder
@@ -15,7 +16,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.MockResponse
 
-class AuthStandIn(servers: StandInServers) : Party("auth", servers) {
+class AuthStandIn(servers: StandInServers) : Party("/v1/sso/auth/realms/idm-apigw/protocol/openid-connect/", servers) {
     private class Account(val userId: String, var password: String)
     private class Grant(val userId: String, val clientId: String?, val redirectUri: String, val challenge: String?)
 
@@ -94,17 +95,17 @@ class AuthStandIn(servers: StandInServers) : Party("auth", servers) {
     private fun loginPage(fields: Map<String, String?>, message: String = "") = MockResponse()
         .setHeader("Content-Type", "text/html; charset=utf-8")
         .setBody(buildString {
-            append("<html><body><p>$message</p><form method=\"post\" action=\"${servers.authBaseUrl}authorize\">")
+            append("<html><body><p>$message</p><form method=\"post\" action=\"${servers.authBaseUrl}auth\">")
             for ((name, value) in fields) if (value != null) append("<input type=\"hidden\" name=\"$name\" value=\"$value\">")
             append("<input name=\"username\"><input name=\"password\" type=\"password\"><button>Log in</button></form></body></html>")
         })
 
     init {
-        route("GET", "authorize") {
+        route("GET", "auth") {
             if (query("response_type") != "code" || query("redirect_uri") == null) fail(400, "code flow with redirect_uri only")
             loginPage(HIDDEN.associateWith { query(it) })
         }
-        route("POST", "authorize") {
+        route("POST", "auth") {
             val form = form()
             val redirect = login(
                 form["username"].orEmpty(), form["password"].orEmpty(), form["redirect_uri"] ?: fail(400, "no redirect_uri"),

@@ -1,5 +1,5 @@
 // Stand-in for the cloud REST API (cloud/api/DefaultApi.kt), the endpoints that the app calls, under
-// /cloud/. Keeps users, locations, rooms, appliances, emergency contacts, profile notifications,
+// /v3/iot/. Keeps users, locations, rooms, appliances, emergency contacts, profile notifications,
 // snooze, command and update states and measurements in memory; every call but registration needs
 // a bearer token from AuthStandIn. Errors carry {"message": …} as DefaultErrorResponse reads it.
 // Its own calls (addUser, notify, addMeasurement, addWithdrawal, offerUpdate) put in what devices and
@@ -50,7 +50,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
-class CloudStandIn(servers: StandInServers) : Party("cloud", servers) {
+class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
     private class Account(var user: User, var termsAccepted: Boolean)
     private class Owned<T>(val owner: String, var value: T)
     private class Device(var roomId: Long, var appliance: Appliance, var secret: String) {

@@ -1,4 +1,4 @@
-// Stand-in for the CMS (cms/api/DefaultApi.kt) under /cms/: serves the notification texts it holds,
+// Stand-in for the CMS (cms/api/DefaultApi.kt) under /api/: serves the notification texts it holds,
 // those of the asked locale, with their video and buttons only where `populate` names them, paged
 // by pagination[pageSize] and pagination[page]. add() puts in a text, as editors would.
 package com.syrivan.smarthome.stubs
@@ -9,7 +9,7 @@ import com.syrivan.smarthome.cms.models.NotificationsPage
 import com.syrivan.smarthome.cms.models.PagingMeta
 import java.time.OffsetDateTime
 
-class CmsStandIn(servers: StandInServers) : Party("cms", servers) {
+class CmsStandIn(servers: StandInServers) : Party("/api/", servers) {
     private val texts = mutableListOf<Notification>()
 
     fun add(attributes: NotificationAttributes): Long {

@@ -1,8 +1,9 @@
 // Stand-in for the app's four outside parties, which can't be had here: the cloud REST API, the
 // CMS, the sign-in server (OpenID/AppAuth) and the appliance's local HTTP API on its own Wi-Fi. One
-// process-local HTTP server on 127.0.0.1 serves them on one port, each under its own path prefix
-// (see the base URLs below), and keeps all data in memory. Start it from a test with
-// StandInServers() (any free port), or as a program: main() below, port from the first argument.
+// process-local HTTP server on 127.0.0.1 serves them on one port, each under the path of its base
+// URL in the code, so that the app reaches all of them when its setting (system property
+// smarthome.server, network/NetworkConfig) names rootUrl; it keeps all data in memory. Start it
+// from a test with StandInServers() (any free port), or as a program: main() below.
 @file:OptIn(ExperimentalStdlibApi::class)
 
 package com.syrivan.smarthome.stubs
@@ -25,23 +26,22 @@ class StandInServers(port: Int = 0) : Dispatcher(), Closeable {
     val cloud = CloudStandIn(this)
     val cms = CmsStandIn(this)
     val appliance = ApplianceStandIn(this)
-    private val parties = listOf(auth, cloud, cms, appliance)
+    private val parties = listOf(auth, cloud, cms, appliance) // the appliance's root path last
     private val server = MockWebServer().also {
         it.dispatcher = this
         it.start(InetAddress.getByName("127.0.0.1"), port)
     }
 
     val rootUrl = "http://127.0.0.1:${server.port}"
-    val cloudBaseUrl = "$rootUrl/cloud/"
-    val cmsBaseUrl = "$rootUrl/cms/"
-    val authBaseUrl = "$rootUrl/auth/"
-    val applianceBaseUrl = "$rootUrl/appliance/"
+    val cloudBaseUrl = rootUrl + cloud.prefix
+    val cmsBaseUrl = rootUrl + cms.prefix
+    val authBaseUrl = rootUrl + auth.prefix
+    val applianceBaseUrl = rootUrl + appliance.prefix
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
-        val party = parties.firstOrNull { path.startsWith("/${it.prefix}/") }
-            ?: return MockResponse().setResponseCode(404)
-        return synchronized(this) { party.handle(request, path.removePrefix("/${party.prefix}/")) }
+        val party = parties.first { path.startsWith(it.prefix) }
+        return synchronized(this) { party.handle(request, path.removePrefix(party.prefix)) }
     }
 
     override fun close() = server.shutdown()
@@ -52,7 +52,7 @@ class HttpFailure(val code: Int, message: String) : RuntimeException(message)
 
 fun fail(code: Int, message: String): Nothing = throw HttpFailure(code, message)
 
-/** One outside party: its routes under its path prefix. "{}" in a route stands for one path segment. */
+/** One outside party: its routes under its path prefix ("/…/"). "{}" in a route stands for one path segment. */
 abstract class Party(val prefix: String, val servers: StandInServers) {
     private class Route(val method: String, val path: Regex, val handler: Exchange.() -> MockResponse)
 
