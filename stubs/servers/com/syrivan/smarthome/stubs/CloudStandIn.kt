@@ -296,7 +296,7 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
         route("POST", "profile/push") { pushTokens[userId()] = body(); noContent() }
         route("GET", "profile/notifications") {
             val own = notifications.filter { it.owner == userId() }.map { it.value }.sortedByDescending { it.timestamp }
-            val start = query("continuationToken")?.let { token -> own.indexOfFirst { it.notificationId == token }.takeIf { it >= 0 } ?: fail(400, "continuationToken") } ?: 0
+            val start = query("continuationToken")?.let { token -> own.indexOfFirst { it.notificationId == token }.takeIf { it >= 0 } ?: fail(404, "no page at continuationToken") } ?: 0
             val page = own.drop(start).take(query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20)
             val rest = own.size - start - page.size
             json(ProfileNotificationsPage(if (rest > 0) own[start + page.size].notificationId else null, rest, page))

@@ -84,6 +84,6 @@ class CloudStandInTest {
 
         assertEquals(ids.reversed(), seen)
         assertEquals(listOf(3, 1, 0), remaining)
-        assertEquals(400, call<ProfileNotificationsPage>("profile/notifications?continuationToken=unknown").first)
+        assertEquals(404, call<ProfileNotificationsPage>("profile/notifications?continuationToken=unknown").first)
     }
 }
