@@ -161,7 +161,26 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
 
     private fun render(room: Room) = room.copy(appliances = devices.values.filter { it.roomId == room.id }.map { render(it) })
 
+    /** Ends a snooze whose time is up and a pipe check whose time is up, with the drop of pressure it saw. */
+    private fun Device.settle() {
+        val now = OffsetDateTime.now()
+        if (appliance.snoozeStatus == Appliance.SnoozeStatus.SNOOZED && appliance.snoozedUntil!! < now) {
+            appliance = appliance.copy(snoozeStatus = Appliance.SnoozeStatus.NON_EXISTENT, snoozedFrom = null, snoozedUntil = null)
+        }
+        val check = appliance.lastPressureMeasurement
+        if (check?.status == "START" && check.estimatedTimeOfCompletion!! < now) {
+            val pressures = measurements.filter { it.timestamp!! in check.startTime!!..check.estimatedTimeOfCompletion }
+                .sortedBy { it.timestamp }.mapNotNull { it.pressure }
+            val drop = if (pressures.size < 2) 0f else pressures.first() - pressures.last()
+            appliance = appliance.copy(
+                lastPressureMeasurement = check.copy(status = "COMPLETED", dropOfPressure = drop, leakage = drop > 0f),
+                command = appliance.command?.copy(pressureMeasurementRunning = false),
+            )
+        }
+    }
+
     private fun render(device: Device): Appliance {
+        device.settle()
         val own = notifications.filter { it.value.applianceId == device.appliance.applianceId }.map { it.value }
         val today = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS)
         return device.appliance.copy(
@@ -181,9 +200,10 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
     // endregion
 
     /**
-     * Averages the readings and sums the withdrawals in each hour, day or month (UTC, as the app
-     * reads the dates) of the range from..to, both ends included; the newest period first, as the
-     * app takes the first entry for the latest. Periods without data are left out.
+     * Averages the readings and sums the withdrawals in each hour, day or month of the range
+     * from..to, both ends included; the newest period first, as the app takes the first entry for
+     * the latest. Periods without data are left out. Times are UTC: the app reads the dates as UTC,
+     * and from and to, which it sends without an offset, are read as UTC too.
      */
     private fun aggregate(device: Device, from: String?, to: String?, groupBy: String?): AggregatedData {
         val range = try {
@@ -386,7 +406,7 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
             val device = device()
             val now = OffsetDateTime.now()
             device.appliance = device.appliance.copy(
-                lastPressureMeasurement = PressureMeasurementResult(nextId().toString(), "running", startTime = now, estimatedTimeOfCompletion = now.plusMinutes(3)),
+                lastPressureMeasurement = PressureMeasurementResult(nextId().toString(), "START", startTime = now, estimatedTimeOfCompletion = now.plusMinutes(3)),
                 command = (device.appliance.command ?: Command()).copy(pressureMeasurementRunning = true),
             )
             json(StartPressureMeasurementResult(200, "started"))
