@@ -34,7 +34,7 @@ class SenseSettingsDetailsViewModel @Inject constructor(
     val persistence: Persistence
 ) : ViewModel() {
 
-    val userId = appAuthController.getUserId()
+    val userId = appAuthController.userId
 
     /**
      * These ids address every request made by this view model.
@@ -43,7 +43,7 @@ class SenseSettingsDetailsViewModel @Inject constructor(
 
     fun getMeasurementUnit(): MeasurementUnit = persistence.measurementUnit
 
-    val detailFlow: UpdatableFlow<RetrofitResource<Appliance>> = viewModelScope.retrofitFlow {
+    val detailFlow: UpdatableFlow<RetrofitResource<Appliance>> = retrofitFlow(viewModelScope) {
         DefaultApi.getApplianceDetails(
             args.locationId,
             args.roomId,
