@@ -22,6 +22,8 @@ import com.syrivan.smarthome.cloud.models.ChangeApplianceLocationPayload
 import com.syrivan.smarthome.cloud.models.ChangePasswordPayload
 import com.syrivan.smarthome.cloud.models.Command
 import com.syrivan.smarthome.cloud.models.Dashboard
+import com.syrivan.smarthome.cloud.models.EmergencyContact
+import com.syrivan.smarthome.cloud.models.EmergencyContactList
 import com.syrivan.smarthome.cloud.models.EmergencyContactPayload
 import com.syrivan.smarthome.cloud.models.IOTAttributes
 import com.syrivan.smarthome.cloud.models.Location
@@ -65,7 +67,7 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
     private val locations = linkedMapOf<Long, Owned<Location>>()
     private val rooms = linkedMapOf<Long, Owned<Room>>() // owner: the location id
     private val devices = linkedMapOf<String, Device>()
-    private val contacts = linkedMapOf<String, Owned<Map<String, Any?>>>() // EmergencyContact as JSON
+    private val contacts = linkedMapOf<String, Owned<EmergencyContact>>()
     private val notifications = mutableListOf<Owned<ProfileNotification>>()
     val pushTokens = mutableMapOf<String, PushToken>()
     private var lastId = 0L
@@ -149,13 +151,13 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
         return devices[params[2]]?.takeIf { it.roomId == room.value.id } ?: fail(404, "no appliance ${params[2]}")
     }
 
-    private fun Exchange.contact(): Owned<Map<String, Any?>> {
+    private fun Exchange.contact(): Owned<EmergencyContact> {
         ownUser()
         return contacts[params[1]]?.takeIf { it.owner == params[0] } ?: fail(404, "no contact ${params[1]}")
     }
 
-    private fun contact(id: String, payload: EmergencyContactPayload, status: Any? = "PENDING") =
-        mapOf("id" to id, "firstName" to payload.firstName, "lastName" to payload.lastName, "email" to payload.email, "status" to status)
+    private fun contact(id: String, payload: EmergencyContactPayload, status: EmergencyContact.Status? = EmergencyContact.Status.PENDING) =
+        EmergencyContact(id, payload.firstName, payload.lastName, payload.email, status)
 
     private fun render(location: Location) = location.copy(rooms = rooms.values.filter { it.owner == location.id.toString() }.map { render(it.value) })
 
@@ -303,7 +305,7 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
             contacts[id] = Owned(params[0], contact(id, body()))
             json(contacts[id]!!.value)
         }
-        route("PUT", "users/{}/ec/{}") { val contact = contact(); contact.value = contact(params[1], body(), contact.value["status"]); noContent() }
+        route("PUT", "users/{}/ec/{}") { val contact = contact(); contact.value = contact(params[1], body(), contact.value.status); noContent() }
         route("DELETE", "users/{}/ec/{}") {
             contact()
             contacts.remove(params[1])
@@ -359,7 +361,7 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
         }
         route("PUT", "locations/{}/emergencycontact") {
             val location = location()
-            val ids = (body<Map<String, Any?>>()["contacts"] as? List<*>)?.map { it.toString() } ?: fail(400, "contacts")
+            val ids = body<EmergencyContactList>().contacts ?: fail(400, "contacts")
             if (ids.any { contacts[it]?.owner != location.owner }) fail(404, "unknown contact")
             location.value = location.value.copy(emergencyContacts = ids)
             json(ids.map { contacts[it]!!.value })
