@@ -69,7 +69,7 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
     private val devices = linkedMapOf<String, Device>()
     private val contacts = linkedMapOf<String, Owned<EmergencyContact>>()
     private val notifications = mutableListOf<Owned<ProfileNotification>>()
-    val pushTokens = mutableMapOf<String, PushToken>()
+    private val pushTokens = mutableMapOf<String, PushToken>()
     private var lastId = 0L
 
     /** Registers a user as POST users does, with the terms accepted; returns the user id. */
@@ -114,7 +114,7 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
     }
 
     /** Whether the credentials are those last issued for the appliance. */
-    fun credentialsValid(applianceId: String?, secret: String?) = devices[applianceId]?.secret == secret
+    fun credentialsValid(applianceId: String?, secret: String?) = devices[applianceId]?.let { it.secret == secret } == true
 
     /** The appliance reached the cloud with its credentials: it shows as registered from now on. */
     fun completeRegistration(applianceId: String, version: String) {
