@@ -1,9 +1,8 @@
 // Stand-in for the appliance's local HTTP API (appliance/api/ApplianceApi.kt) that the device serves
-// on its own Wi-Fi; a plain stand-in for one device in setup mode. It takes the
+// on its own Wi-Fi, at the root path; a plain stand-in for one device in setup mode. It takes the
 // home Wi-Fi credentials, the client id and secret that the cloud issued and the time zone; its
 // connection test checks them against the networks it can see and CloudStandIn, and on leaving
-// setup mode it reaches the cloud, which marks the appliance registered. Its paths are at the root,
-// as on the device.
+// setup mode it reaches the cloud, which marks the appliance registered.
 // applianceInitStepResponseType: 0 not ready, 1 ready for setup, 2 testing connection, 3 setup finished.
 // applianceInitErrorType: 0 none, 1 wrong home Wi-Fi password, 2 MAC filter, 3 home Wi-Fi not reachable.
 package com.syrivan.smarthome.stubs
