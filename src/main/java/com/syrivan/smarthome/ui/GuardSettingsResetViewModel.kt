@@ -20,13 +20,15 @@ import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import com.alretia.kaiteki.retrofit.retrofitCall
 import java.io.IOException
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GuardSettingsResetViewModel @Inject constructor(
     handle: SavedStateHandle,
     val authController: AppAuthController
 ) : ViewModel() {
     private val args = FragGuardSettingsResetArgs.fromSavedStateHandle(handle)
-    val userId: String
+    val userId: String?
         get() = authController.userId
 
     suspend fun resetGuardAverage(payload: AppliancePayload): Either<TypedCallError<DefaultErrorResponse>, Unit> {

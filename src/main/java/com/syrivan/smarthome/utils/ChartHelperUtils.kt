@@ -36,7 +36,7 @@ fun <T> Flow<Pair<RetrofitResource<AggregatedDataResult>, MeasurementUnit>>.conv
                 selector to
                         (data.data?.data
                             ?.let { extractData(it) }
-                            ?: emptyList())
+                            ?: emptyList<T>())
             }
         } ?: return@mapLatest null
 

@@ -22,7 +22,9 @@ import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AccountViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val appAuthController: AppAuthController,
@@ -42,7 +44,7 @@ class AccountViewModel @Inject constructor(
      * Read once at construction, so later refreshes do not change this value; the update calls
      * below build on this same snapshot.
      */
-    val user: User? = appAuthController.user
+    val user: User? = appAuthController.getUser()
 
     val userId: String? = appAuthController.userId
 
@@ -97,7 +99,7 @@ class AccountViewModel @Inject constructor(
                     }.bind()
                 // Raised only once the error body has been parsed, so callers get the server's
                 // DefaultErrorResponse.
-                raise(TypedHttpError(response.code(), response.message(), error = error))
+                raise(TypedHttpError(response.code(), response.message(), error))
             }
         }
 
@@ -158,7 +160,7 @@ class AccountViewModel @Inject constructor(
                             else -> HttpError(response.code(), response.message(), errorBody = errorBody)
                         }
                     }.bind()
-                raise(TypedHttpError(response.code(), response.message(), error = error))
+                raise(TypedHttpError(response.code(), response.message(), error))
             }
         }
 
@@ -178,7 +180,7 @@ class AccountViewModel @Inject constructor(
             val retrofit = ApiHolder.retrofit
 
             val changePasswordPayload = ChangePasswordPayload(
-                password = oldPassword,
+                oldPassword = oldPassword,
                 newPassword = newPassword,
                 email = user?.userAttributes?.email
             )
@@ -212,7 +214,7 @@ class AccountViewModel @Inject constructor(
                                 else -> HttpError(response.code(), response.message(), errorBody = errorBody)
                             }
                         }.bind()
-                    raise(TypedHttpError(response.code(), response.message(), error = error))
+                    raise(TypedHttpError(response.code(), response.message(), error))
                 }
             }
 
@@ -265,7 +267,7 @@ class AccountViewModel @Inject constructor(
                             else -> HttpError(response.code(), response.message(), errorBody = errorBody)
                         }
                     }.bind()
-                raise(TypedHttpError(response.code(), response.message(), error = error))
+                raise(TypedHttpError(response.code(), response.message(), error))
             }
         }
 

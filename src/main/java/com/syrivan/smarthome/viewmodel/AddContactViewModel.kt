@@ -18,11 +18,13 @@ import com.alretia.kaiteki.retrofit.arrow.TypedHttpError
 import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import java.io.IOException
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Calls the emergency contact endpoints for the signed-in user's id and maps every outcome to an
  * Either of TypedCallError or a result.
  */
+@HiltViewModel
 class AddContactViewModel @Inject constructor(
     val authController: AppAuthController,
     private val eventsController: GlobalEventsController,
@@ -45,8 +47,8 @@ class AddContactViewModel @Inject constructor(
                 // userId!! throws inside this try, so a missing user id comes back as
                 // UnexpectedError, not a crash.
                 DefaultApi.createEmergencyContact(
-                    iotCenterId = authController.userId!!,
-                    emergencyContactPayload = EmergencyContactPayload(
+                    userId = authController.userId!!,
+                    body = EmergencyContactPayload(
                         email = email,
                         firstName = firstName,
                         lastName = lastName
@@ -122,9 +124,9 @@ class AddContactViewModel @Inject constructor(
             // Failures while building or executing the request become call errors
             val response = try {
                 DefaultApi.updateEmergencyContact(
-                    iotCenterId = authController.userId!!,
+                    userId = authController.userId!!,
                     emergencyContactId = contactId,
-                    emergencyContactPayload = EmergencyContactPayload(
+                    body = EmergencyContactPayload(
                         email = email,
                         firstName = firstName,
                         lastName = lastName

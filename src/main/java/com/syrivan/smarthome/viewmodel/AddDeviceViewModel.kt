@@ -49,6 +49,7 @@ import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import com.alretia.kaiteki.retrofit.retrofitFlow
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -58,7 +59,9 @@ import kotlinx.coroutines.isActive
 import logcat.LogPriority
 import logcat.logcat
 import retrofit2.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddDeviceViewModel @Inject constructor(
     handle: SavedStateHandle,
     val authController: AppAuthController,
@@ -99,7 +102,7 @@ class AddDeviceViewModel @Inject constructor(
      * actual responses.
      */
     val locations = retrofitFlow(viewModelScope) {
-        DefaultApi.listLocations()
+        fetchLocations()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null).filterNotNull()
 
     /**
@@ -119,9 +122,9 @@ class AddDeviceViewModel @Inject constructor(
         if (response.isSuccessful) {
             Response.success(response.code(), response.body()?.mapNotNull { network ->
                 WifiInfo(
-                    BSSID = network.ssid + network.bssid,
-                    SSID = network.ssid ?: return@mapNotNull null,
-                    signalStrength = WifiInfo.WifiStrength.fromRssi(network.rssi ?: Int.MIN_VALUE),
+                    id = network.ssid + network.bssid,
+                    ssid = network.ssid ?: return@mapNotNull null,
+                    strength = WifiInfo.WifiStrength.fromRssi(network.rssi ?: Int.MIN_VALUE),
                     applianceType = applianceType
                 )
             })
@@ -185,7 +188,7 @@ class AddDeviceViewModel @Inject constructor(
     val wifiFlow = wifiScanFlow.map { scanResults ->
         scanResults.distinctBy { it.SSID }.mapNotNull {
             val bssid = it.BSSID ?: return@mapNotNull null
-            WifiInfo(BSSID = bssid, SSID = it.SSID, WifiInfo.WifiStrength.fromRssi(it.level), applianceType)
+            WifiInfo(id = bssid, ssid = it.SSID, WifiInfo.WifiStrength.fromRssi(it.level), applianceType)
         }
     }
 
@@ -252,10 +255,10 @@ class AddDeviceViewModel @Inject constructor(
         return either {
             val response = catch({
                 val appliancePayload =
-                    AppliancePayload(name = name, systemId = applianceType.typeInt, config = ApplianceConfig())
+                    AppliancePayload(name = name, type = applianceType.typeInt, config = ApplianceConfig())
                 DefaultApi.createAppliance(
                     locationId = locationId, roomId = roomId,
-                    appliancePayload = appliancePayload
+                    body = appliancePayload
                 )
             }) { e ->
                 raise(if (e is IOException) IOError(e) else UnexpectedError(e))

@@ -20,8 +20,10 @@ import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 @Suppress("UNCHECKED_CAST")
+@HiltViewModel
 class AddLocationViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val eventsController: GlobalEventsController
@@ -97,7 +99,7 @@ class AddLocationViewModel @Inject constructor(
                     TypedHttpError(
                         code = response.code(),
                         message = response.message(),
-                        formattedError = formattedError
+                        body = formattedError
                     )
                 )
             }
@@ -130,7 +132,7 @@ class AddLocationViewModel @Inject constructor(
     /**
      * editingId comes in as a parameter here, not from the nav arguments used by getLocation.
      */
-    suspend fun updateLocation(editingId: Long, location: Location): Either<TypedCallError<DefaultErrorResponse>, Location> = either {
+    suspend fun updateLocation(editingId: Long, location: Location): Either<TypedCallError<DefaultErrorResponse>, Location> = either<TypedCallError<DefaultErrorResponse>, Location> {
         val api = ApiHolder.retrofit
         val response = try {
             DefaultApi.updateLocation(editingId, location)
@@ -174,7 +176,7 @@ class AddLocationViewModel @Inject constructor(
                     TypedHttpError(
                         code = response.code(),
                         message = response.message(),
-                        formattedError = formattedError
+                        body = formattedError
                     )
                 )
             }
@@ -212,7 +214,7 @@ class AddLocationViewModel @Inject constructor(
      * Same request and error mapping as updateLocation, but it creates a new location through
      * createLocation.
      */
-    suspend fun addLocation(location: Location): Either<TypedCallError<DefaultErrorResponse>, Location> = either {
+    suspend fun addLocation(location: Location): Either<TypedCallError<DefaultErrorResponse>, Location> = either<TypedCallError<DefaultErrorResponse>, Location> {
         val api = ApiHolder.retrofit
         val response = try {
             DefaultApi.createLocation(location)
@@ -256,7 +258,7 @@ class AddLocationViewModel @Inject constructor(
                     TypedHttpError(
                         code = response.code(),
                         message = response.message(),
-                        formattedError = formattedError
+                        body = formattedError
                     )
                 )
             }

@@ -20,7 +20,9 @@ import com.alretia.kaiteki.retrofit.arrow.TypedHttpError
 import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import java.io.IOException
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddRoomViewModel @Inject constructor(
     val eventsController: GlobalEventsController,
     handle: SavedStateHandle
@@ -57,8 +59,8 @@ class AddRoomViewModel @Inject constructor(
             val response = catch({
                 val payload = RoomPayload(
                     name = name,
-                    position = 1,
-                    type = roomTypeIndex
+                    type = 1,
+                    roomType = roomTypeIndex
                 )
 
                 DefaultApi.createRoom(locationId, payload)
@@ -121,8 +123,8 @@ class AddRoomViewModel @Inject constructor(
             val response = catch({
                 val payload = RoomPayload(
                     name = name,
-                    position = 1,
-                    type = roomTypeIndex
+                    type = 1,
+                    roomType = roomTypeIndex
                 )
 
                 DefaultApi.updateRoom(locationId, roomId, payload)

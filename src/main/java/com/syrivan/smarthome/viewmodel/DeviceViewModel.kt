@@ -31,7 +31,9 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DeviceViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val authController: AppAuthController,
@@ -46,8 +48,7 @@ class DeviceViewModel @Inject constructor(
 
     val applianceFlow: Flow<PagingData<Appliance>> = appliancePager.flow
 
-    val userId: String
-        get() = authController.userId
+    fun getUserId() = authController.userId
 
     fun refreshAppliances() {
         // The pager builds a new data source for the same location and room from the arguments.

@@ -24,7 +24,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import retrofit2.Response
 import retrofit2.Retrofit
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FotaViewModel @Inject constructor(
     handle: SavedStateHandle
 ) : ViewModel() {

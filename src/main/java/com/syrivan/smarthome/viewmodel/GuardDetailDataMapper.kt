@@ -76,14 +76,14 @@ internal fun Pair<RetrofitResource<AggregatedDataResult>, MeasurementUnit>.mapTo
             .formatDecimalPlaces()
 
     return GuardDetailData(
-        formattedTotalConsumptionAmount = totalConsumptionAmount,
-        rawFormattedAverageConsumption = averageConsumptionAmount,
-        formattedAverageConsumptionAmt = formattedAverageConsumptionAmt,
-        formattedLatestTemp = latestTemp,
-        formattedAverageTemperature = averageTemperatureLabel,
-        formattedLatestWaterPressure = latestPressure,
-        formattedAverageWaterPressure = averagePressureLabel,
-        formattedLatestSingleFlowrate = latestFlowrate,
-        formattedAverageSingleFlowrate = averageFlowrate,
+        totalConsumption = totalConsumptionAmount,
+        avgConsumption = averageConsumptionAmount,
+        avgConsumptionString = formattedAverageConsumptionAmt,
+        lastTemp = latestTemp,
+        avgTemp = averageTemperatureLabel,
+        lastPressure = latestPressure,
+        avgPressure = averagePressureLabel,
+        lastFlowRate = latestFlowrate,
+        avgFlowRate = averageFlowrate,
     )
 }

@@ -3,7 +3,6 @@ package com.syrivan.smarthome.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import arrow.core.raise.either
 import com.syrivan.smarthome.cloud.api.DefaultApi
 import com.syrivan.smarthome.cloud.models.ApplianceCommand
 import com.syrivan.smarthome.cloud.models.AppliancePayload
@@ -15,7 +14,7 @@ import com.syrivan.smarthome.controller.ChartDateController
 import com.syrivan.smarthome.controller.DateRangeController
 import com.syrivan.smarthome.controller.Persistence
 import com.syrivan.smarthome.model.DateSelectorMode
-import com.syrivan.smarthome.model.GuardDetailData
+import com.syrivan.smarthome.network.apiCall
 import com.syrivan.smarthome.ui.overview.FragGuardDetailsArgs
 import com.syrivan.smarthome.utils.convertData
 import com.alretia.kaiteki.architecture.fieldNonNull
@@ -27,7 +26,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import logcat.logcat
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GuardDetailViewModel @Inject constructor(
     handle: SavedStateHandle,
     val persistence: Persistence,
@@ -104,7 +105,7 @@ class GuardDetailViewModel @Inject constructor(
         .mapLatest { (resource, _) -> resource is RetrofitResource.Running }
 
     val guardDetailDataFlow = aggregatedDataWithUnit
-        .mapLatest { (resource, unit) -> GuardDetailData(resource, unit) }
+        .mapLatest { it.mapToGuardDetailData() }
 
     /**
      * Each producer belongs to the ViewModel, so chart models survive configuration changes. Each
@@ -120,12 +121,12 @@ class GuardDetailViewModel @Inject constructor(
         // Each chart gets its own conversion pipeline; the empty flags drive the "no data" state in the UI.
         aggregatedDataWithUnit
             .convertData(
-                setEmpty = { _emptyConsumption = it },
-                chartModelProducer = consumptionChartProducer,
-                selector = { it.withdrawals },
-                scale = { it.date },
-                format = { it.waterconsumption },
-                value = { unit, v -> unit.convertVolume(v) }
+                onEmpty = { _emptyConsumption = it },
+                modelProducer = consumptionChartProducer,
+                extractData = { it.withdrawals.orEmpty() },
+                extractDate = { it.date },
+                extractValue = { it.waterconsumption },
+                convertY = { convertVolume(it) }
             )
             .launchIn(viewModelScope)
 
@@ -133,34 +134,34 @@ class GuardDetailViewModel @Inject constructor(
         // collector and sets its own empty flag.
         aggregatedDataWithUnit
             .convertData(
-                setEmpty = { _emptyTemperature = it },
-                chartModelProducer = temperatureChartProducer,
-                selector = { it.measurements },
-                scale = { it.date },
-                format = { it.temperatureGuard },
-                value = { unit, v -> unit.convertTemperature(v) }
+                onEmpty = { _emptyTemperature = it },
+                modelProducer = temperatureChartProducer,
+                extractData = { it.measurement.orEmpty() },
+                extractDate = { it.date },
+                extractValue = { it.temperatureGuard },
+                convertY = { convertTemperature(it) }
             )
             .launchIn(viewModelScope)
 
         aggregatedDataWithUnit
             .convertData(
-                setEmpty = { _emptyPressure = it },
-                chartModelProducer = pressureChartProducer,
-                selector = { it.measurements },
-                scale = { it.date },
-                format = { it.pressure },
-                value = { unit, v -> unit.convertPressure(v) }
+                onEmpty = { _emptyPressure = it },
+                modelProducer = pressureChartProducer,
+                extractData = { it.measurement.orEmpty() },
+                extractDate = { it.date },
+                extractValue = { it.pressure },
+                convertY = { convertPressure(it) }
             )
             .launchIn(viewModelScope)
 
         aggregatedDataWithUnit
             .convertData(
-                setEmpty = { _emptyFlowrate = it },
-                chartModelProducer = flowRateChartProducer,
-                selector = { it.measurements },
-                scale = { it.date },
-                format = { it.flowrate },
-                value = { unit, v -> unit.convertFlowrate(v) }
+                onEmpty = { _emptyFlowrate = it },
+                modelProducer = flowRateChartProducer,
+                extractData = { it.measurement.orEmpty() },
+                extractDate = { it.date },
+                extractValue = { it.flowrate },
+                convertY = { convertFlowrate(it) }
             )
             .launchIn(viewModelScope)
     }
@@ -174,48 +175,47 @@ class GuardDetailViewModel @Inject constructor(
     }
 
     @Suppress("PublicApiImplicitType")
-    suspend fun updateApplianceCommand(command: Command) = either<_, Unit> {
+    suspend fun updateApplianceCommand(command: Command) = apiCall<Unit> {
         DefaultApi.setApplianceCommand(
             args.locationId,
             args.roomId,
             args.applianceId,
-            applianceCommand = ApplianceCommand(args.applianceId, command = command)
-        ).bind()
+            body = ApplianceCommand(args.applianceId, command = command)
+        )
     }
 
-    suspend fun startPipeCheck() = either<_, StartPressureMeasurementResult> {
+    suspend fun startPipeCheck() = apiCall<StartPressureMeasurementResult> {
         DefaultApi.startPressureMeasurement(args.locationId, args.roomId, args.applianceId)
-            .bind()
     }.also {
         // Details are reloaded only after success. A Left leaves the shown state untouched and is
         // left for the caller to report.
         if (it.isRight()) refreshDetails()
     }
 
-    suspend fun startSnooze(snoozeDuration: Int) = either<_, Unit> {
+    suspend fun startSnooze(snoozeDuration: Int) = apiCall<Unit> {
         DefaultApi.startSnooze(
             args.locationId,
             args.roomId,
             args.applianceId,
             SnoozePayload(snoozeDuration)
-        ).bind()
+        )
     }.also {
         if (it.isRight()) refreshDetails()
     }
 
-    suspend fun stopSnooze() = either<_, Unit> {
-        DefaultApi.stopSnooze(args.locationId, args.roomId, args.applianceId).bind()
+    suspend fun stopSnooze() = apiCall<Unit> {
+        DefaultApi.stopSnooze(args.locationId, args.roomId, args.applianceId)
     }.also {
         if (it.isRight()) refreshDetails()
     }
 
-    suspend fun startSprinkler(payload: AppliancePayload) = either<_, Unit> {
+    suspend fun startSprinkler(payload: AppliancePayload) = apiCall<Unit> {
         DefaultApi.updateAppliance(
             args.locationId,
             args.roomId,
             args.applianceId,
             payload
-        ).bind()
+        )
     }.also {
         if (it.isRight()) refreshDetails()
     }
@@ -224,20 +224,20 @@ class GuardDetailViewModel @Inject constructor(
      * Sends the same request as startSprinkler. Only the payload decides whether the mode starts
      * or resets.
      */
-    suspend fun resetSprinklerMode(payload: AppliancePayload) = either<_, Unit> {
+    suspend fun resetSprinklerMode(payload: AppliancePayload) = apiCall<Unit> {
         DefaultApi.updateAppliance(
             args.locationId,
             args.roomId,
             args.applianceId,
             payload
-        ).bind()
+        )
     }.also {
         if (it.isRight()) refreshDetails()
     }
 
 
     fun changeSelector(newSelector: DateSelectorMode) {
-        dateRangeController.dateSelectorMode = newSelector
+        dateRangeController.setDateSelectorMode(newSelector)
     }
 
     fun previousWeek() {

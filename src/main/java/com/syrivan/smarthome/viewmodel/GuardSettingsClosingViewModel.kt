@@ -20,7 +20,9 @@ import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import com.alretia.kaiteki.retrofit.retrofitCall
 import java.io.IOException
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GuardSettingsClosingViewModel @Inject constructor(
     private val persistence: Persistence,
     private val authController: AppAuthController
@@ -29,8 +31,8 @@ class GuardSettingsClosingViewModel @Inject constructor(
     /**
      * Read from authController on every access, not stored.
      */
-    val userId: String
-        get() = authController.getUserId()
+    val userId: String?
+        get() = authController.userId
 
     val measurementUnit: MeasurementUnit
         get() = persistence.measurementUnit

@@ -22,14 +22,16 @@ import com.alretia.kaiteki.retrofit.retrofitCall
 import java.io.IOException
 import javax.inject.Inject
 import retrofit2.Retrofit
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GuardSettingsFlowViewModel @Inject constructor(
     private val persistence: Persistence,
     private val authController: AppAuthController,
 ) : ViewModel() {
 
     val userId get() = authController.userId
-    val measurementUnit: MeasurementUnit get() = persistence.getMeasurementUnit()
+    val measurementUnit: MeasurementUnit get() = persistence.measurementUnit
 
     suspend fun getDetails(locationId: Long, roomId: Long, applianceId: String): RetrofitResource<Appliance> = retrofitCall {
         DefaultApi.getApplianceDetails(locationId, roomId = roomId, applianceId = applianceId)

@@ -28,7 +28,9 @@ import com.alretia.kaiteki.retrofit.retrofitCall
 import retrofit2.Response
 import java.io.IOException
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GuardSettingsViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val authController: AppAuthController,
@@ -38,7 +40,7 @@ class GuardSettingsViewModel @Inject constructor(
 
     private val args = FragGuardSettingsArgs.fromSavedStateHandle(handle)
 
-    fun getUserId() = authController.userId
+    val userId get() = authController.userId
 
     fun getMeasurementUnit(): MeasurementUnit {
         return persistence.measurementUnit
@@ -97,7 +99,7 @@ class GuardSettingsViewModel @Inject constructor(
             locationId = locationId,
             roomId = roomId,
             applianceId = applianceId,
-            applianceSettings = payload
+            body = payload
         )
     }
 }

@@ -15,7 +15,9 @@ import com.alretia.kaiteki.recyclerview.pager
 import com.alretia.kaiteki.retrofit.RetrofitResource
 import com.alretia.kaiteki.retrofit.retrofitFlow
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val eventsController: GlobalEventsController

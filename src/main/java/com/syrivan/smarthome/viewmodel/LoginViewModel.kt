@@ -75,7 +75,7 @@ class LoginViewModel @Inject constructor(
                 // therefore comes back as UnexpectedError rather than crashing.
                 DefaultApi.logout(
                     LogoutPayload(
-                        refreshToken = appAuthController.authState!!.refreshToken!!
+                        refreshToken = appAuthController.getAuthState()!!.refreshToken!!
                     )
                 )
             }) { t ->
@@ -128,7 +128,7 @@ class LoginViewModel @Inject constructor(
         }.onRight {
             // Local logout runs only after the server accepted the logout. On any error the local
             // session is kept, so the caller decides what to do next.
-            logoutController.performLogout(notify = false)
+            logoutController.performLogout(forced = false)
         }
     }
 
@@ -142,10 +142,10 @@ class LoginViewModel @Inject constructor(
             val response = catch({
                 DefaultApi.partialRegistration(
                     userId = userId,
-                    partialRegistration = PartialRegistration(
-                        attributes = PartialRegistration.UserAttributes(
-                            termsAndConditions = true,
-                            privacyPolicy = true
+                    body = PartialRegistration(
+                        userAttributes = PartialRegistration.UserAttributes(
+                            tAndC = true,
+                            privacy = true
                         )
                     )
                 )

@@ -27,7 +27,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import logcat.LogPriority
 import logcat.logcat
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val persistence: Persistence,
     private val appAuthController: AppAuthController,
@@ -53,7 +55,7 @@ class MainViewModel @Inject constructor(
     val isLoggedIn: Boolean
         get() = appAuthController.isLoggedIn
     val user: User?
-        get() = appAuthController.user
+        get() = appAuthController.getUser()
     val userId: String?
         get() = appAuthController.userId
 
@@ -73,7 +75,7 @@ class MainViewModel @Inject constructor(
                 DefaultApi.updateUser(
                     appAuthController.userId.toString(),
                     user?.copy(
-                        iotAttributes = user!!.iotAttributes?.copy(emailNotification = newValue)
+                        iotAttributes = user!!.iotAttributes?.copy(contactViaEmail = newValue)
                     )
                 )
             } catch (e: Throwable) {
@@ -133,7 +135,7 @@ class MainViewModel @Inject constructor(
             val response = try {
                 // A missing authState or refreshToken throws inside this try, so it is returned as
                 // UnexpectedError instead of crashing.
-                val refreshToken = appAuthController.authState!!.refreshToken!!
+                val refreshToken = appAuthController.getAuthState()!!.refreshToken!!
                 DefaultApi.logout(LogoutPayload(refreshToken))
             } catch (e: Throwable) {
                 val error: CallError = when (val cause = e.nonFatalOrThrow()) {

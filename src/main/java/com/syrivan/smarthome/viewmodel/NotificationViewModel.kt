@@ -23,7 +23,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import logcat.LogPriority
 import logcat.logcat
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class NotificationViewModel @Inject constructor(
     handle: SavedStateHandle,
     eventsController: GlobalEventsController

@@ -49,7 +49,7 @@ class NotificationsDetailViewModel @Inject constructor(
      */
     var reportCauseSeen by handle.field<Boolean?>(KEY_REPORT_CAUSE_SEEN)
 
-    fun getUserId() = authController.getUserId()
+    val userId get() = authController.userId
 
 
     suspend fun getNotificationDetails(

@@ -47,7 +47,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import logcat.logcat
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class OverviewViewModel @Inject constructor(
     private val context: Application,
     private val persistence: Persistence,
@@ -75,7 +77,7 @@ class OverviewViewModel @Inject constructor(
      */
     val errors = _dashboard.mapNotNull { it.errors.firstOrNull() }
 
-    private val _selectedLocation = persistence.getSelectedLocationIdFlow()
+    private val _selectedLocation = persistence.selectedLocationIdFlow
     private val _selectedRoom = MutableStateFlow<Long?>(null)
 
     val selectedLocation = combine(
@@ -149,8 +151,7 @@ class OverviewViewModel @Inject constructor(
         }
     }
 
-    val firstName
-        get() = authController.user?.userAttributes?.firstName.orEmpty()
+    fun getFirstName() = authController.getUser()?.userAttributes?.firstName.orEmpty()
 
     /**
      * The dashboard loads once on creation and again on every global refresh event. Each call
@@ -165,6 +166,10 @@ class OverviewViewModel @Inject constructor(
 
     fun switchSelectedLocation(newLocation: Long) {
         persistence.selectedLocationId = newLocation
+    }
+
+    fun setLocationFilter(filter: DashboardLocationFilter) {
+        filter.location.id?.let { switchSelectedLocation(it) }
     }
 
     fun selectRoom(room: Room?) {
@@ -249,7 +254,7 @@ class OverviewViewModel @Inject constructor(
                     }
                     res.onLeft { error ->
                         logcat { error.toString() }
-                        addError(getErrorMessage(error, this@OverviewViewModel.context))
+                        addError(error.getErrorMessage(this@OverviewViewModel.context))
                     }
                 }.build()
             }
@@ -267,7 +272,7 @@ class OverviewViewModel @Inject constructor(
             val response = catch({
                 DefaultApi.updateNotification(
                     notificationId,
-                    ProfileNotification(read = true,)
+                    ProfileNotification(isRead = true,)
                 )
             }) { e ->
                 raise(if (e is IOException) IOError(e) else UnexpectedError(e))

@@ -26,7 +26,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RoomViewModel @Inject constructor(
     handle: SavedStateHandle,
     eventsController: GlobalEventsController

@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SenseDetailViewModel @Inject constructor(
     handle: SavedStateHandle,
     persistence: Persistence,
@@ -108,22 +110,22 @@ class SenseDetailViewModel @Inject constructor(
 
     init {
         aggregatedDataWithUnit.convertData(
-            setEmpty = { _emptyTemp = it },
+            onEmpty = { _emptyTemp = it },
             modelProducer = temperatureChartProuder,
-            sortBy = { it.measurement },
-            xVal = { it.date },
-            yVal = { it.temperature },
-            convert = { unit, it -> MeasurementUnit.getTemperature(unit, it) }
+            extractData = { it.measurement.orEmpty() },
+            extractDate = { it.date },
+            extractValue = { it.temperature },
+            convertY = { convertTemperature(it) }
         ).launchIn(viewModelScope)
 
         // Humidity passes through unchanged; only temperature depends on the measurement unit.
         aggregatedDataWithUnit.convertData(
-            setEmpty = { _emptyHum = it },
+            onEmpty = { _emptyHum = it },
             modelProducer = humidityChartProuder,
-            sortBy = { it.measurement },
-            xVal = { it.date },
-            yVal = { it.humidity },
-            convert = { _, i -> i }
+            extractData = { it.measurement.orEmpty() },
+            extractDate = { it.date },
+            extractValue = { it.humidity },
+            convertY = { it }
         ).launchIn(viewModelScope)
     }
 

@@ -34,14 +34,14 @@ class SenseSettingsDetailsViewModel @Inject constructor(
     val persistence: Persistence
 ) : ViewModel() {
 
-    val userId = appAuthController.getUserId()
+    val userId = appAuthController.userId
 
     /**
      * These ids address every request made by this view model.
      */
     private val args = FragSenseSettingsDetailsArgs.fromSavedStateHandle(handle)
 
-    fun getMeasurementUnit(): MeasurementUnit = persistence.measurementUnit
+    val measurementUnit: MeasurementUnit get() = persistence.measurementUnit
 
     val detailFlow: UpdatableFlow<RetrofitResource<Appliance>> = retrofitFlow(viewModelScope) {
         DefaultApi.getApplianceDetails(

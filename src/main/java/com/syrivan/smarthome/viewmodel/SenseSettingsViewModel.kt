@@ -25,7 +25,9 @@ import com.alretia.kaiteki.retrofit.retrofitCall
 import java.io.IOException
 import javax.inject.Inject
 import retrofit2.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SenseSettingsViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val authController: AppAuthController,
@@ -52,8 +54,7 @@ class SenseSettingsViewModel @Inject constructor(
             DefaultApi.getRooms(locationId)
         }
 
-    val userId: String
-        get() = authController.userId
+    fun getUserId() = authController.userId
 
     fun refreshDashboard() {
         eventsController.refreshDashboard()

@@ -87,7 +87,7 @@ class LazyColumnContent(
 
         lazyColumn.item {
             ChartItem(
-                chartModelProducer = viewModel.measurementsChartModelProducerTemperature,
+                chartModelProducer = viewModel.temperatureChartProuder,
                 bottomAxisValueFormatter = bottomAxisValueFormatter,
                 value = averageTemperatureValue,
                 isEmpty = emptyTempFlow,
@@ -124,7 +124,7 @@ class LazyColumnContent(
 
         lazyColumn.item {
             ChartItem(
-                chartModelProducer = viewModel.measurementsChartModelProducerHumidity,
+                chartModelProducer = viewModel.humidityChartProuder,
                 bottomAxisValueFormatter = bottomAxisValueFormatter,
                 value = humidityAverage,
                 isEmpty = emptyHumFlow,

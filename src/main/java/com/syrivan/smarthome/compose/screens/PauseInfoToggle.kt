@@ -12,7 +12,7 @@ private class PauseInfoToggle(
      * Stores the given flag first, then swaps the info dialog for the pause dialog.
      */
     override fun invoke(it: Boolean) {
-        viewModel.setPauseInfoDialogEnabled(it)
+        viewModel.pauseInfoDialogEnabled = it
         setPauseDialog(showPauseDialog, true)
         setPauseInfoDialog(showPauseInfoDialog, false)
     }

@@ -53,7 +53,7 @@ private class SprinklerTimePickerConfirm(
                         fragment.prepareLaunchWithProcess {
                             // This update runs inside the process launched from the fragment. The
                             // result comes back to startAndThen as an Either.
-                            viewModel.updateSprinklerModeAndTime(appliancePayload)
+                            viewModel.startSprinkler(appliancePayload)
                         }
                             .startAndThen { maybeSuccess ->
                                 maybeSuccess.fold(

@@ -59,7 +59,7 @@ class FragFotaWaitBlue : ProcessViewBindBaseFragment<FragFotaWaitBlueBinding>(Fr
                 viewModel.getApplianceDataAndUpdate()
                     .onLeft { handleError(it) }
                     .onRight { (appliance, details) ->
-                        viewModel.setTargetVersion(details.softwareVersion)
+                        viewModel.targetVersion = details.softwareVersion
                         // This is the appliance version before the update, which decides how the
                         // update is awaited.
                         checkFirmwareVersion(appliance.version)

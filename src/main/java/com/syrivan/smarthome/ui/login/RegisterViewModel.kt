@@ -17,7 +17,9 @@ import com.alretia.kaiteki.retrofit.arrow.TypedHttpError
 import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import java.io.IOException
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RegisterViewModel @Inject constructor() : ViewModel() {
     suspend fun register(
         userAttributes: RegisterUserAttributes,

@@ -474,7 +474,7 @@ class FragNotificationsDetail :
             setMessage(R.string.sense_settings_save_modal_text)
             setPositiveButton(R.string.save) { _, _ ->
                 launchWithProcess {
-                    viewModel.updateAppliance(updatedAppliance)
+                    viewModel.updateThresholds(updatedAppliance)
                 }
             }
             setNegativeButton(R.string.cancel, null)

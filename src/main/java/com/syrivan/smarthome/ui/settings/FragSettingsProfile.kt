@@ -34,7 +34,7 @@ class FragSettingsProfile : Hilt_FragSettingsProfile<FragSettingsProfileBinding>
             // The position indexes entries directly because the adapter labels were built from
             // that same list, in the same order.
             setOnItemClickListener { _, _, position, _ ->
-                viewModel.setSalutation(profileSalutationValues[position])
+                viewModel.salutation = profileSalutationValues[position]
             }
         }
 
