@@ -56,7 +56,7 @@ class AcMain : Hilt_AcMain<AcMainBinding>(AcMainBinding::inflate),
         navController.navInflater.inflate(R.navigation.nav_root).let {
             // The start destination is picked from the login state before setGraph, so the first
             // screen shown is already the right one.
-            it.setStartDestination(if (viewModel.isLoggedIn()) R.id.fragMain else R.id.fragLogin)
+            it.setStartDestination(if (viewModel.isLoggedIn) R.id.fragMain else R.id.fragLogin)
             navController.setGraph(it, null)
         }
 

@@ -108,7 +108,7 @@ class FragLoginWebView :
             userAgentString = UA
         }
         wv.webChromeClient = getProgressWebChromeClient {
-            viewModel.setWebViewProgress(it)
+            viewModel.webViewProgress = it
         }
     }
 
@@ -133,7 +133,7 @@ class FragLoginWebView :
                     // A new page load hides any earlier error overlay.
                     showLoginError(false)
                 }
-                viewModel.setWebViewPageLoading(loading)
+                viewModel.webViewPageLoading = loading
             },
             backStateChanged = { backPressCallback.isEnabled = it },
             loginSuccessHandling = { uri -> handleLoginRedirectUri(authReq, uri) },

@@ -14,7 +14,7 @@ private class ReportCauseClickListener constructor(
             detail.let {
                 // The cause is marked seen before the URL null check, so a notification without
                 // webUrl is still recorded as seen.
-                detail.viewModel.setReportCauseSeen(true)
+                detail.viewModel.reportCauseSeen = true
                 detail.requireContext().let {
                     val context = it
                     val webUrl = notification.webUrl ?: return@let
