@@ -44,7 +44,7 @@ class AccountViewModel @Inject constructor(
      * Read once at construction, so later refreshes do not change this value; the update calls
      * below build on this same snapshot.
      */
-    val user: User? = appAuthController.getUser()
+    val user: User? = appAuthController.user
 
     val userId: String? = appAuthController.userId
 

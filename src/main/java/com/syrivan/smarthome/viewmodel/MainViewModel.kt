@@ -55,7 +55,7 @@ class MainViewModel @Inject constructor(
     val isLoggedIn: Boolean
         get() = appAuthController.isLoggedIn
     val user: User?
-        get() = appAuthController.getUser()
+        get() = appAuthController.user
     val userId: String?
         get() = appAuthController.userId
 

@@ -151,7 +151,7 @@ class OverviewViewModel @Inject constructor(
         }
     }
 
-    fun getFirstName() = authController.getUser()?.userAttributes?.firstName.orEmpty()
+    fun getFirstName() = authController.user?.userAttributes?.firstName.orEmpty()
 
     /**
      * The dashboard loads once on creation and again on every global refresh event. Each call
