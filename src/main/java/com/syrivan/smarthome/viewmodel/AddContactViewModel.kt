@@ -18,11 +18,13 @@ import com.alretia.kaiteki.retrofit.arrow.TypedHttpError
 import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import java.io.IOException
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Calls the emergency contact endpoints for the signed-in user's id and maps every outcome to an
  * Either of TypedCallError or a result.
  */
+@HiltViewModel
 class AddContactViewModel @Inject constructor(
     val authController: AppAuthController,
     private val eventsController: GlobalEventsController,
