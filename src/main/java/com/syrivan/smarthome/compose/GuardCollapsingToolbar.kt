@@ -107,7 +107,7 @@ fun GuardCollapsingToolbar(
         val measuredHeight = remember { mutableFloatStateOf(0f) }
         // derivedStateOf recomposes readers only when the clickAllowed result flips, not on every
         // change of the fraction.
-        val allowClick by remember { androidx.compose.runtime.derivedStateOf { clickAllowed(expandedFraction) } }
+        val allowClick by remember { androidx.compose.runtime.derivedStateOf { ProgressAllowsClick(expandedFraction)() } }
         val pauseStartState = remember {
             mutableStateOf(false)
         }
@@ -228,7 +228,7 @@ fun GuardCollapsingToolbar(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     IconButton(onClick = { navigationClick() }) {
-                        NavigationIcon()
+                        SenseCollapsingToolbarNavIcon()
                     }
                     Text(
                         modifier = Modifier.weight(1f),
@@ -236,7 +236,7 @@ fun GuardCollapsingToolbar(
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.titleMedium
                     )
-                    IconButton(onClick = { optionsClick() }) { OptionsIcon() }
+                    IconButton(onClick = { optionsClick() }) { SenseCollapsingToolbarSettingsIcon() }
                 }
 
                 // Collapsible section. Alpha is 1 minus the eased collapse amount: at fraction 1
@@ -246,7 +246,7 @@ fun GuardCollapsingToolbar(
                 // calendar bar, so they draw over it as it slides under.
                 Column(
                     modifier = Modifier
-                        .layout(toolbarLayout(state, expandedFraction))
+                        .layout(ToolbarMeasurePolicy(state, expandedFraction))
                         .alpha(
                             1f - LinearOutSlowInEasing.transform(1f - expandedFraction.floatValue)
                                 .coerceIn(0f, 1f)
@@ -260,7 +260,7 @@ fun GuardCollapsingToolbar(
                         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                         horizontalArrangement = Arrangement.spacedBy(20.dp),
                     ) {
-                        wifiInfoItem(state, wifiInfoIcon, wifiInfoText)
+                        GuardToolbarChips(state, wifiInfoIcon, wifiInfoText)(this)
                     }
 
                     // Online devices get the action cards and the valve row. Offline devices get
@@ -278,13 +278,13 @@ fun GuardCollapsingToolbar(
                                 // stops the check.
                                 ApplianceCardProgress(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(R.string.pipe_check),
-                                    icon = R.drawable.ic_info_large,
-                                    clickAction = clickPipeCheckStop,
-                                    startDate = pipeStart,
-                                    endDate = pipeEnd,
-                                    showBorder = true,
-                                    allowClick = allowClick,
+                                    text = stringResource(R.string.pipe_check),
+                                    progressIconRes = R.drawable.ic_info_large,
+                                    onClick = clickPipeCheckStop,
+                                    from = pipeStart,
+                                    to = pipeEnd,
+                                    showTimerText = true,
+                                    isClickable = allowClick,
                                 )
                             } else {
                                 // Starting a pipe check is disabled while the sprinkler window is
@@ -304,13 +304,13 @@ fun GuardCollapsingToolbar(
                             if (pauseStartState.value) {
                                 ApplianceCardProgress(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(R.string.paused),
-                                    icon = R.drawable.ic_play,
-                                    startDate = pauseStart!!,
-                                    endDate = pauseStop!!,
-                                    clickAction = clickPauseStop,
-                                    showBorder = true,
-                                    allowClick = allowClick,
+                                    text = stringResource(R.string.paused),
+                                    progressIconRes = R.drawable.ic_play,
+                                    from = pauseStart!!,
+                                    to = pauseStop!!,
+                                    onClick = clickPauseStop,
+                                    showTimerText = true,
+                                    isClickable = allowClick,
                                 )
                             } else {
                                 ApplianceCardButton(
@@ -329,13 +329,13 @@ fun GuardCollapsingToolbar(
                                 // the non-null assertions below hold here.
                                 ApplianceCardProgress(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(R.string.sprinkler),
-                                    icon = R.drawable.ic_crossmark,
-                                    clickAction = clickResetSprinkler,
-                                    startDate = sprinklerModeStart!!,
-                                    endDate = sprinklerModeStop!!,
-                                    showBorder = false,
-                                    allowClick = allowClick,
+                                    text = stringResource(R.string.sprinkler),
+                                    progressIconRes = R.drawable.ic_crossmark,
+                                    onClick = clickResetSprinkler,
+                                    from = sprinklerModeStart!!,
+                                    to = sprinklerModeStop!!,
+                                    showTimerText = false,
+                                    isClickable = allowClick,
                                 )
                             } else {
                                 ApplianceCardButton(
@@ -421,13 +421,13 @@ fun GuardCollapsingToolbar(
                 // Overrides the white content color from above, since the calendar bar is not
                 // drawn over the gradient.
                 CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onBackground) {
-                    CalendarBar(
+                    CalendarRangeContent(
                         selectorClick,
                         previousCalendarClick,
                         calendarRange,
                         nextCalendarClick,
                         allowNextCalendar
-                    )
+                    )()
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.compose.composables.ApplianceCardChip
 
-private class GuardToolbarChips(
+internal class GuardToolbarChips(
     private val state: GuardToolbarState,
     private val wifiDrawable: Int,
     private val wifiText: String

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Constraints
  * Shrinks the reported height by the current scroll offset, shifts the content
  * up accordingly and stores the visible fraction in [progress].
  */
-private class ToolbarMeasurePolicy(
+internal class ToolbarMeasurePolicy(
     private val state: GuardToolbarState,
     private val progress: MutableFloatState
 ) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
