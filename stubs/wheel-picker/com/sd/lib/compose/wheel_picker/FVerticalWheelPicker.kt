@@ -25,8 +25,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-class FWheelPickerState(initialIndex: Int = 0) {
-    internal val listState = LazyListState(initialIndex)
+class FWheelPickerState {
+    internal val listState = LazyListState()
 
     /** Index of the item in the centre slot. */
     val currentIndex: Int by derivedStateOf {
@@ -42,29 +42,28 @@ class FWheelPickerState(initialIndex: Int = 0) {
 }
 
 @Composable
-fun rememberFWheelPickerState(initialIndex: Int = 0): FWheelPickerState = remember { FWheelPickerState(initialIndex) }
+fun rememberFWheelPickerState(): FWheelPickerState = remember { FWheelPickerState() }
 
 interface FWheelPickerContentScope
 
 private object WheelPickerContentScope : FWheelPickerContentScope
 
-/** Shows [unitCount] rows (odd); the middle one is the selection, marked by [focus]. */
+/** Shows five rows; the middle one is the selection, marked by [focus]. */
 @Composable
 fun FVerticalWheelPicker(
     count: Int,
     modifier: Modifier = Modifier,
     state: FWheelPickerState = rememberFWheelPickerState(),
     itemHeight: Dp = 35.dp,
-    unitCount: Int = 5,
     userScrollEnabled: Boolean = true,
     focus: @Composable () -> Unit = { FWheelPickerFocusVertical() },
     content: @Composable FWheelPickerContentScope.(index: Int) -> Unit,
 ) {
-    Box(modifier = modifier.height(itemHeight * unitCount), contentAlignment = Alignment.Center) {
+    Box(modifier = modifier.height(itemHeight * 5), contentAlignment = Alignment.Center) {
         Box(modifier = Modifier.fillMaxWidth().height(itemHeight)) { focus() }
         LazyColumn(
             state = state.listState,
-            contentPadding = PaddingValues(vertical = itemHeight * (unitCount / 2)),
+            contentPadding = PaddingValues(vertical = itemHeight * 2),
             flingBehavior = rememberSnapFlingBehavior(state.listState),
             userScrollEnabled = userScrollEnabled,
             horizontalAlignment = Alignment.CenterHorizontally,
