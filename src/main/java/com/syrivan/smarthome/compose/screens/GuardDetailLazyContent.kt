@@ -41,8 +41,8 @@ internal class GuardDetailLazyContent(
         // Reads the aggregated data state; the value itself is not used
         aggregatedDataResult?.dataOrNull?.data
 
-        // The dialog flags are delegated to the passed MutableState. Setting one to false in an
-        // item's dismiss callback writes back to that shared state.
+        // The dialog flags are the passed MutableStates; each item's info label sets its flag to
+        // true, and the screen's dialog clears it.
         var showConsumptionDialog by showConsumptionDialogDelegate
         lazyColumn.item {
             // Each item reads guardDetailData through the delegate inside its own lambda, so the
