@@ -13,7 +13,7 @@ private class PauseInfoToggle(
      */
     override fun invoke(it: Boolean) {
         viewModel.pauseInfoDialogEnabled = it
-        setPauseDialog(showPauseDialog, true)
-        setPauseInfoDialog(showPauseInfoDialog, false)
+        showPauseDialog.value = true
+        showPauseInfoDialog.value = false
     }
 }
