@@ -27,7 +27,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import logcat.LogPriority
 import logcat.logcat
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val persistence: Persistence,
     private val appAuthController: AppAuthController,

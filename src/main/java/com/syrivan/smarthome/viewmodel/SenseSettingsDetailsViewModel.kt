@@ -41,7 +41,7 @@ class SenseSettingsDetailsViewModel @Inject constructor(
      */
     private val args = FragSenseSettingsDetailsArgs.fromSavedStateHandle(handle)
 
-    fun getMeasurementUnit(): MeasurementUnit = persistence.measurementUnit
+    val measurementUnit: MeasurementUnit get() = persistence.measurementUnit
 
     val detailFlow: UpdatableFlow<RetrofitResource<Appliance>> = retrofitFlow(viewModelScope) {
         DefaultApi.getApplianceDetails(
