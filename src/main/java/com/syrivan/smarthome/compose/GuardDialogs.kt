@@ -310,15 +310,15 @@ fun SprinklerDialog(
             contentResId = R.string.start_sprinkler_text,
             customContent = {
                 Text(text = stringResource(R.string.start_sprinkler_days_title),
-                    modifier = Modifier.padding(top = SpaceL),
+                    modifier = Modifier.padding(top = spaceL),
                     fontWeight = FontWeight.Bold)
 
-                WeekPicker(weekPickerState = weekPickerState,
-                    onSelectAllDays = onSelectAllDays,
+                WeekPicker(state = weekPickerState,
+                    onAllChecked = onSelectAllDays,
                     onDayToggle = onDayToggle)
 
                 Text(text = stringResource(R.string.set_time),
-                    modifier = Modifier.padding(top = SpaceL),
+                    modifier = Modifier.padding(top = spaceL),
                     fontWeight = FontWeight.Bold)
 
                 Column(verticalArrangement = Arrangement.Top,
@@ -407,9 +407,7 @@ fun SprinklerStartPreview() {
         // Preview with no days selected or suggested.
         SprinklerDialog(showDialog = true,
             onDismissRequest = { },
-            weekPickerState = WeekPickerState(selectedDays = setOf(),
-                suggestedDays = setOf(),
-                allSelected = false),
+            weekPickerState = WeekPickerState.allUnselected,
             onDayToggle = { },
             onSelectAllDays = { },
             onSave = {})
