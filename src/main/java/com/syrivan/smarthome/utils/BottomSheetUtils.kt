@@ -2,14 +2,14 @@ package com.syrivan.smarthome.utils
 
 import androidx.fragment.app.Fragment
 import com.syrivan.smarthome.R
-import com.syrivan.smarthome.dialogPositiveBlueNegativeRed
+import com.syrivan.smarthome.DialogPositiveBlueNegativeRed
 import com.alretia.kaiteki.showMaterialAlertDialog
 
 fun Fragment.abortAddDevice(
     onAbort: () -> Unit
 ) {
     showMaterialAlertDialog(
-        dialogPositiveBlueNegativeRed
+        DialogPositiveBlueNegativeRed
     ) {
         setTitle(getString(R.string.cancel_process_title))
         setMessage(getString(R.string.cancel_process_description))
@@ -26,7 +26,7 @@ fun Fragment.abortFotaUpdate(
     onAbort: () -> Unit
 ) {
     showMaterialAlertDialog(
-        dialogPositiveBlueNegativeRed
+        DialogPositiveBlueNegativeRed
     ) {
         setTitle(getString(R.string.cancel_process_title))
         setMessage(getString(R.string.cancel_fota_process_description))

@@ -26,8 +26,6 @@ class LayoutsInflateTest {
      * so their layouts can't inflate.
      */
     private val notInflatable = setOf(
-        "ItemSenseBinding", // StatusLineView
-        "ViewTopSectionBinding", // StatusBarScrim
         "FragMainBinding", // nav_main starts FragOverviewCompose
         "FragLoginBinding", // nav_login starts FragLoginStart
     )

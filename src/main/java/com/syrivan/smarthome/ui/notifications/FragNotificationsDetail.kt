@@ -224,7 +224,7 @@ class FragNotificationsDetail :
             }
             btnPlayVideo.onClick {
                 (nextParentFragment as FragMain).navigateSafe(
-                    FragMainDirections.actionFragMainToFragVideoExternal(
+                    FragMainDirections.actionFragMainToAcVideoPlayer(
                         buttons.notification.video?.url.orFallback()
                     )
                 )

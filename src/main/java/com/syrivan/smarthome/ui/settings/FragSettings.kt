@@ -6,7 +6,7 @@ import arrow.core.Either
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.models.User
 import com.syrivan.smarthome.databinding.FragSettingsBinding
-import com.syrivan.smarthome.dialogPositiveRed
+import com.syrivan.smarthome.DialogPositiveRed
 import com.syrivan.smarthome.model.MeasurementUnit
 import com.syrivan.smarthome.ui.FragMain
 import com.syrivan.smarthome.ui.FragMainDirections
@@ -52,7 +52,7 @@ class FragSettings : Hilt_FragSettings<FragSettingsBinding>(FragSettingsBinding:
         }
         btnLogout.setOnClickListener {
             // Logout runs only after the positive button is confirmed. Cancel just dismisses.
-            showMaterialAlertDialog(dialogPositiveRed) {
+            showMaterialAlertDialog(DialogPositiveRed) {
                 setTitle(R.string.logout)
                 setMessage(R.string.logout_modal_text)
                 setPositiveButton(R.string.logout) { _, _ ->

@@ -6,7 +6,7 @@ import com.syrivan.smarthome.R
 import com.syrivan.smarthome.adapter.HomeAdapter
 import com.syrivan.smarthome.cloud.models.Location
 import com.syrivan.smarthome.databinding.FragSettingsHomesBinding
-import com.syrivan.smarthome.dialogPositiveRed
+import com.syrivan.smarthome.DialogPositiveRed
 import com.syrivan.smarthome.ui.bottomsheets.BsMenu
 import com.syrivan.smarthome.ui.prepareLaunchWithProcess
 import com.syrivan.smarthome.utils.EmptyConfig
@@ -71,7 +71,7 @@ class FragSettingsHomes : Hilt_FragSettingsHomes<FragSettingsHomesBinding>(
     private fun askDeleteHome(id: Long?) {
         // With no id, no confirmation dialog is shown at all.
         id?.let { idProvider ->
-            showMaterialAlertDialog(dialogPositiveRed) {
+            showMaterialAlertDialog(DialogPositiveRed) {
                 setTitle(R.string.house_delete_title)
                 setMessage(getString(R.string.house_delete_description))
                 setPositiveButton(R.string.delete) { _, _ ->

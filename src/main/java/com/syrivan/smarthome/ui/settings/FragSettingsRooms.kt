@@ -6,7 +6,7 @@ import com.syrivan.smarthome.R
 import com.syrivan.smarthome.adapter.RoomAdapter
 import com.syrivan.smarthome.cloud.models.Room
 import com.syrivan.smarthome.databinding.FragSettingsRoomsBinding
-import com.syrivan.smarthome.dialogPositiveRed
+import com.syrivan.smarthome.DialogPositiveRed
 import com.syrivan.smarthome.ui.bottomsheets.BsMenu
 import com.syrivan.smarthome.ui.prepareLaunchWithProcess
 import com.syrivan.smarthome.utils.EmptyConfig
@@ -106,7 +106,7 @@ class FragSettingsRooms : Hilt_FragSettingsRooms<FragSettingsRoomsBinding>(FragS
     }
 
     private fun askDeleteRoom(roomId: Long, locationId: Long) {
-        showMaterialAlertDialog(dialogPositiveRed) {
+        showMaterialAlertDialog(DialogPositiveRed) {
             setTitle(R.string.room_delete_title)
             setMessage(getString(R.string.room_delete_description))
             // Deletion runs only after the user confirms in this dialog.
