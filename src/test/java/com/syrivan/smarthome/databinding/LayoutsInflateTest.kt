@@ -27,7 +27,7 @@ class LayoutsInflateTest {
      */
     private val notInflatable = setOf(
         "FragMainBinding", // nav_main starts FragOverviewCompose
-        "FragLoginBinding", // nav_login starts FragLoginStart
+        "FragLoginBinding", // nav_login starts FragLoginStart, a Hilt entry point (needs App)
     )
 
     @Test
