@@ -49,6 +49,7 @@ import com.alretia.kaiteki.retrofit.arrow.UnexpectedError
 import com.alretia.kaiteki.retrofit.retrofitFlow
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -58,7 +59,9 @@ import kotlinx.coroutines.isActive
 import logcat.LogPriority
 import logcat.logcat
 import retrofit2.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddDeviceViewModel @Inject constructor(
     handle: SavedStateHandle,
     val authController: AppAuthController,
@@ -99,7 +102,7 @@ class AddDeviceViewModel @Inject constructor(
      * actual responses.
      */
     val locations = retrofitFlow(viewModelScope) {
-        DefaultApi.getLocations()
+        fetchLocations()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null).filterNotNull()
 
     /**

@@ -22,7 +22,9 @@ import com.alretia.kaiteki.retrofit.retrofitCall
 import java.io.IOException
 import javax.inject.Inject
 import retrofit2.Retrofit
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GuardSettingsFlowViewModel @Inject constructor(
     private val persistence: Persistence,
     private val authController: AppAuthController,
