@@ -108,14 +108,14 @@ class FragAddDeviceNewLocation : Hilt_FragAddDeviceNewLocation<FragAddDeviceNewL
         val location = Location(
             name = name,
             type = 1,
-            timeZone = timeZone,
+            timezone = timeZone,
             address = Address(
-                houseNumber = houseNumber,
+                housenumber = houseNumber,
                 street = street,
                 city = city,
-                postcode = postcode,
+                zipcode = postcode,
                 country = country,
-                floor = floor
+                additionalInfo = floor
             )
         )
 

@@ -129,7 +129,7 @@ class FragNotificationsDetail :
             popBackStack()
         } else {
             popBackStack()
-            openBrowserIntent(requireContext(), reportCauseUrl)
+            requireContext().openBrowserIntent(reportCauseUrl)
         }
     }
 
@@ -152,7 +152,7 @@ class FragNotificationsDetail :
         btnReportCause.isVisible = !notification.webUrl.isNullOrEmpty()
         reportCauseUrl = notification.webUrl ?: ""
         btnReportCause.onClick {
-            openBrowserIntent(requireContext(), notification.webUrl.orEmpty())
+            requireContext().openBrowserIntent(notification.webUrl.orEmpty())
         }
 
         // A null category falls back to 40. If fromInt gives null, this returns early, so the
@@ -271,7 +271,7 @@ class FragNotificationsDetail :
                 when (buttonEntity.action) {
                     Button.Action.OPEN_URL -> {
                         cmsButton.onClick {
-                            openBrowserIntent(requireContext(), buttonEntity.url.orEmpty())
+                            requireContext().openBrowserIntent(buttonEntity.url.orEmpty())
                         }
                     }
 

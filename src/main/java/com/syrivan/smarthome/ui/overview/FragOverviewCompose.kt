@@ -58,7 +58,7 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                         locationId = it.locationId,
                         applianceId = it.applianceId,
                         roomId = it.roomId,
-                        locationName = it.locationAndRoomName,
+                        locationAndRoom = it.locationAndRoomName,
                         applianceName = it.applianceName
                     )
                 )
@@ -68,7 +68,7 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                         locationId = it.locationId,
                         applianceId = it.applianceId,
                         roomId = it.roomId,
-                        locationName = it.locationAndRoomName,
+                        locationAndRoom = it.locationAndRoomName,
                         applianceName = it.applianceName
                     )
                 )
@@ -88,7 +88,7 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                             locationId = it.locationId,
                             roomId = it.roomId,
                             applianceId = it.applianceId,
-                            locationName = it.getLocationString(),
+                            locationAndRoom = it.getLocationString(),
                             applianceName = it.name
                         )
                     )
@@ -99,7 +99,7 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                             locationId = it.locationId,
                             roomId = it.roomId,
                             applianceId = it.id,
-                            locationName = it.getLocationString(),
+                            locationAndRoom = it.getLocationString(),
                             applianceName = it.name.orFallback(),
                         )
                     )
@@ -158,8 +158,8 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                             FragNotificationsDetailArgs(
                                 notificationId,
                                 applianceId,
-                                roomId,
                                 locationId ?: return@FragOverviewContent,
+                                roomId,
                                 locationAndRoomName,
                             ).toBundle()
                         )

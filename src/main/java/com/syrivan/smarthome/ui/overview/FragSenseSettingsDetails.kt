@@ -168,13 +168,13 @@ class FragSenseSettingsDetails :
                 quantity = args.applianceSettingsType.name.lowercase(),
                 type = "min",
                 value = binding.slider.rangeSlider.values.first().toInt(),
-                visible = true
+                enabled = true
             ),
             ApplianceConfigThreshold(
                 quantity = args.applianceSettingsType.name.lowercase(),
                 type = "max",
                 value = binding.slider.rangeSlider.values.last().toInt(),
-                visible = true
+                enabled = true
             )
         )
 

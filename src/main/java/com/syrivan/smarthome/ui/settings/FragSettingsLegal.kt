@@ -20,20 +20,17 @@ class FragSettingsLegal : Hilt_FragSettingsLegal<FragSettingsLegalBinding>(FragS
 
         // Each button opens a fixed German-language page outside the app.
         btnTerms.setOnClickListener {
-            openBrowserIntent(
-                requireContext(),
+            requireContext().openBrowserIntent(
                 "https://docs.vendor.example/tandc/SenseGuard-App-Terms-of-Use-de.html"
             )
         }
         btnImprint.setOnClickListener {
-            openBrowserIntent(
-                requireContext(),
+            requireContext().openBrowserIntent(
                 "https://www.vendor.example/de_DE/imprint"
             )
         }
         btnPrivacy.setOnClickListener {
-            openBrowserIntent(
-                requireContext(),
+            requireContext().openBrowserIntent(
                 "https://docs.vendor.example/tandc/SenseGuard-App-Privacy-Policy-de.html"
             )
         }
