@@ -28,6 +28,6 @@ class RoomTypeAdapter(
     ) {
         // A null item leaves the row showing whatever title it was last bound with.
         item ?: return
-        tvTitle.text = context.getString(getRoomName(item)).orFallback()
+        tvTitle.text = context.getString(item.getRoomName()).orFallback()
     }
 }

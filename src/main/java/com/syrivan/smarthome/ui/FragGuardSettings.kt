@@ -3,7 +3,7 @@ package com.syrivan.smarthome.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import arrow.core.Either
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.appliance.ApplianceType

@@ -2,7 +2,7 @@ package com.syrivan.smarthome.ui
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import arrow.core.Either
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.models.Appliance

@@ -1,7 +1,7 @@
 package com.syrivan.smarthome.ui
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.models.Appliance
 import com.syrivan.smarthome.databinding.FragGuardSettingsResetBinding

@@ -22,9 +22,9 @@ class DlgSelectCountry @JvmOverloads constructor(
          */
         private val DUMMY_LISTENER: (Locale) -> Unit = {}
 
-        fun Fragment.showSelectCountryDialog(listener: (Locale) -> Unit) {
+        fun showSelectCountryDialog(fragment: Fragment, listener: (Locale) -> Unit) {
             DlgSelectCountry(listener).show(
-                childFragmentManager,
+                fragment.childFragmentManager,
                 DlgSelectCountry::class.simpleName
             )
         }
@@ -46,7 +46,7 @@ class DlgSelectCountry @JvmOverloads constructor(
         val data = Locale.getISOCountries().map { Locale("", it) }
             .sortedBy { it.displayCountry }
         adapter.submitList(data)
-        viewLifecycleScope.setupQueryInput(binding.tilSearch) { query ->
+        setupQueryInput(viewLifecycleScope, binding.tilSearch) { query ->
             adapter.submitList(
                 data.filter {
                     // A null query matches every country, and matching ignores case.

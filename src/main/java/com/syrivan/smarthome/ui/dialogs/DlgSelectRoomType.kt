@@ -53,11 +53,12 @@ class DlgSelectRoomType(
          */
         private val DUMMY_LISTENER: (RoomType) -> Unit = {}
 
-        fun Fragment.showSelectRoomTypeDialog(
+        fun showSelectRoomTypeDialog(
+            fragment: Fragment,
             listener: (RoomType) -> Unit
         ) {
             DlgSelectRoomType(listener).show(
-                childFragmentManager,
+                fragment.childFragmentManager,
                 DlgSelectRoomType::class.simpleName
             )
         }

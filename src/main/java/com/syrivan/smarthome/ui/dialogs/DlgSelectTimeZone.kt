@@ -52,11 +52,12 @@ class DlgSelectTimeZone(
     companion object {
         private val DUMMY_LISTENER: (String) -> Unit = {}
 
-        fun Fragment.showSelectTimeZoneDialog(
+        fun showSelectTimeZoneDialog(
+            fragment: Fragment,
             listener: (String) -> Unit
         ) {
             DlgSelectTimeZone(listener).show(
-                childFragmentManager,
+                fragment.childFragmentManager,
                 DlgSelectTimeZone::class.simpleName
             )
         }

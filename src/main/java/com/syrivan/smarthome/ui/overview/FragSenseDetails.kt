@@ -3,7 +3,7 @@ package com.syrivan.smarthome.ui.overview
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.syrivan.smarthome.compose.AppTheme
 import com.syrivan.smarthome.compose.screens.FragSenseDetailsContent
 import com.syrivan.smarthome.viewmodel.SenseDetailViewModel

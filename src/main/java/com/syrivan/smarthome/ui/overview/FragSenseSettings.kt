@@ -2,7 +2,7 @@ package com.syrivan.smarthome.ui.overview
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.appliance.ApplianceType
 import com.syrivan.smarthome.cloud.models.Appliance

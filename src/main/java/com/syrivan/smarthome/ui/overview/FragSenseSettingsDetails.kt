@@ -3,7 +3,7 @@ package com.syrivan.smarthome.ui.overview
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.models.Appliance
 import com.syrivan.smarthome.cloud.models.ApplianceConfigThreshold

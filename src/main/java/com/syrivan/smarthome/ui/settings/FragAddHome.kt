@@ -3,7 +3,7 @@ package com.syrivan.smarthome.ui.settings
 import android.icu.util.TimeZone
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.models.Address
 import com.syrivan.smarthome.cloud.models.Location

@@ -1,7 +1,7 @@
 package com.syrivan.smarthome.ui.settings
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import arrow.core.Either
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.databinding.FragAddRoomBinding

@@ -1,7 +1,7 @@
 package com.syrivan.smarthome.ui.settings
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.adapter.ContactsAdapter

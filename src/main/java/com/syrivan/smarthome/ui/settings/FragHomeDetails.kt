@@ -6,7 +6,7 @@ import com.syrivan.smarthome.databinding.FragHomeDetailsBinding
 import com.alretia.kaiteki.architecture.popBackStack
 import com.alretia.kaiteki.baseui.ViewBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 @AndroidEntryPoint
 class FragHomeDetails : ViewBindingFragment<FragHomeDetailsBinding>(
