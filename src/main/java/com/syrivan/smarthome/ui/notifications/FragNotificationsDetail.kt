@@ -61,7 +61,7 @@ import logcat.logcat
 class FragNotificationsDetail :
     Hilt_FragNotificationsDetail<FragNotificationsDetailBinding>(FragNotificationsDetailBinding::inflate) {
 
-    private val viewModel: NotificationsDetailViewModel by viewModels()
+    val viewModel: NotificationsDetailViewModel by viewModels()
     private val mainViewModel: MainFragmentViewModel by activityViewModels()
 
     /**
