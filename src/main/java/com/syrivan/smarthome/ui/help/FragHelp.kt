@@ -12,11 +12,11 @@ class FragHelp : Hilt_FragHelp<FragHelpBinding>(FragHelpBinding::inflate) {
 
     override fun FragHelpBinding.setupGUI() {
         btnHelpCenter.setOnClickListener {
-            openBrowserIntent(requireContext(), "https://helpdesk.example")
+            requireContext().openBrowserIntent("https://helpdesk.example")
         }
 
         btnCustomerService.setOnClickListener {
-            openBrowserIntent(requireContext(), getCustomerServiceLink())
+            requireContext().openBrowserIntent(getCustomerServiceLink())
         }
     }
 

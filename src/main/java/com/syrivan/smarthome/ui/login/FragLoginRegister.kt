@@ -108,16 +108,14 @@ class FragLoginRegister : Hilt_FragLoginRegister<FragLoginRegisterBinding>(
             null,
             null,
             null,
-            lang = Locale.getDefault().language,
+            language = Locale.getDefault().language,
             country = Locale.getDefault().country,
-            allowTermsConditions = cbTerms.isChecked,
-            allowDataProtection = cbPrivacy.isChecked
+            tAndC = cbTerms.isChecked,
+            privacy = cbPrivacy.isChecked
         )
 
         val registerIOTAttributes = RegisterIOTAttributes(
-            newContactOption = null,
-            contactName = null,
-            allowVDEAlertNotification = cbAlert.isChecked
+            contactViaEmail = cbAlert.isChecked
         )
 
         // The two onLeft blocks run in order on the same error, so every failure is logged before
@@ -130,7 +128,7 @@ class FragLoginRegister : Hilt_FragLoginRegister<FragLoginRegisterBinding>(
                     if (it is TypedHttpError && it.code == 409) {
                         snackBar(
                             R.string.error_invalid_email,
-                            beforeShow = { errorStyle(this) })
+                            beforeShow = { errorStyle() })
                     } else
                         handleError(it)
                 }

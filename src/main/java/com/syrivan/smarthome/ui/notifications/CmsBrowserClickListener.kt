@@ -17,7 +17,7 @@ private class CmsBrowserClickListener constructor(
                     // A button without a URL exits the let before opening a browser;
                     // requireContext throws if the fragment is detached.
                     val url = buttonEntity.url ?: return@let
-                    openBrowserIntent(context, url)
+                    context.openBrowserIntent(url)
                 }
             }
         }

@@ -71,10 +71,10 @@ class FragNotifications : Hilt_FragNotifications<FragNotificationsBinding>(
 
             AppTheme {
                 ButtonBar(
-                    count = titles.value.size,
-                    selected = selectedIndex.intValue,
-                    textFunc = { i -> titles.value[i] },
-                    onSelect = { i -> selectedIndex.intValue = i ; switchFilter(i) },
+                    itemCount = titles.value.size,
+                    selectedItemIndex = selectedIndex.intValue,
+                    itemText = { i -> titles.value[i] },
+                    itemClick = { i -> selectedIndex.intValue = i ; switchFilter(i) },
                     modifier = Modifier.fillMaxWidth(),
                     true,
                     contentPadding = PaddingValues(horizontal = spaceL, vertical = spaceM)
@@ -100,7 +100,7 @@ class FragNotifications : Hilt_FragNotifications<FragNotificationsBinding>(
                 applianceId = applianceId,
                 locationId = locationId,
                 roomId = roomId,
-                locationString = model.getLocationString()
+                locationAndRoomName = model.getLocationString()
             )
         )
     }

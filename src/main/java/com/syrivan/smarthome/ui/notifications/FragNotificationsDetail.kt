@@ -61,7 +61,7 @@ import logcat.logcat
 class FragNotificationsDetail :
     Hilt_FragNotificationsDetail<FragNotificationsDetailBinding>(FragNotificationsDetailBinding::inflate) {
 
-    private val viewModel: NotificationsDetailViewModel by viewModels()
+    val viewModel: NotificationsDetailViewModel by viewModels()
     private val mainViewModel: MainFragmentViewModel by activityViewModels()
 
     /**
@@ -129,7 +129,7 @@ class FragNotificationsDetail :
             popBackStack()
         } else {
             popBackStack()
-            openBrowserIntent(requireContext(), reportCauseUrl)
+            requireContext().openBrowserIntent(reportCauseUrl)
         }
     }
 
@@ -152,7 +152,7 @@ class FragNotificationsDetail :
         btnReportCause.isVisible = !notification.webUrl.isNullOrEmpty()
         reportCauseUrl = notification.webUrl ?: ""
         btnReportCause.onClick {
-            openBrowserIntent(requireContext(), notification.webUrl.orEmpty())
+            requireContext().openBrowserIntent(notification.webUrl.orEmpty())
         }
 
         // A null category falls back to 40. If fromInt gives null, this returns early, so the
@@ -224,7 +224,7 @@ class FragNotificationsDetail :
             }
             btnPlayVideo.onClick {
                 (nextParentFragment as FragMain).navigateSafe(
-                    FragMainDirections.actionFragMainToFragVideoExternal(
+                    FragMainDirections.actionFragMainToAcVideoPlayer(
                         buttons.notification.video?.url.orFallback()
                     )
                 )
@@ -271,7 +271,7 @@ class FragNotificationsDetail :
                 when (buttonEntity.action) {
                     Button.Action.OPEN_URL -> {
                         cmsButton.onClick {
-                            openBrowserIntent(requireContext(), buttonEntity.url.orEmpty())
+                            requireContext().openBrowserIntent(buttonEntity.url.orEmpty())
                         }
                     }
 

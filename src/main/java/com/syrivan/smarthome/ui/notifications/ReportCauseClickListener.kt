@@ -18,7 +18,7 @@ private class ReportCauseClickListener constructor(
                 detail.requireContext().let {
                     val context = it
                     val webUrl = notification.webUrl ?: return@let
-                    openBrowserIntent(context, webUrl)
+                    context.openBrowserIntent(webUrl)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.syrivan.smarthome.ui.overview
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.models.Appliance
 import com.syrivan.smarthome.cloud.models.ApplianceConfigThreshold
@@ -168,13 +168,13 @@ class FragSenseSettingsDetails :
                 quantity = args.applianceSettingsType.name.lowercase(),
                 type = "min",
                 value = binding.slider.rangeSlider.values.first().toInt(),
-                visible = true
+                enabled = true
             ),
             ApplianceConfigThreshold(
                 quantity = args.applianceSettingsType.name.lowercase(),
                 type = "max",
                 value = binding.slider.rangeSlider.values.last().toInt(),
-                visible = true
+                enabled = true
             )
         )
 
