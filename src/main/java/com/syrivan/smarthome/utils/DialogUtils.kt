@@ -65,16 +65,14 @@ fun Fragment.showAcceptTermsDialog(acceptTerms: () -> Unit, onLogout: () -> Unit
             binding.lblTerms.setOnClickListener {
                 // The page name ends in the current language code, so "de" opens
                 // "…-Terms-of-Use-de.html".
-                openBrowserIntent(
-                    requireContext(),
+                requireContext().openBrowserIntent(
                     "https://legal.example/tandc/SenseGuard-App-Terms-of-Use-" +
                             "${Locale.current.language}.html"
                 )
             }
 
             binding.lblPrivacy.setOnClickListener {
-                openBrowserIntent(
-                    requireContext(),
+                requireContext().openBrowserIntent(
                     "https://legal.example/tandc/SenseGuard-App-Privacy-Policy-" +
                             "${Locale.current.language}.html"
                 )

@@ -8,7 +8,3 @@ inline fun Context.openBrowserIntent(uri: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
     startActivity(intent)
 }
-
-/** The same, in the form most screens call it. */
-@JvmName("openBrowserIntentIn")
-fun openBrowserIntent(context: Context, uri: String) = context.openBrowserIntent(uri)
