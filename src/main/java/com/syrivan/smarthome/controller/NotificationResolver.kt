@@ -46,7 +46,7 @@ class NotificationResolver @Inject constructor(private val database: AppDatabase
          * Reads the in-memory map. It returns null until the first database emission arrives, or
          * when the pair is unknown.
          */
-        fun get(category: Int, type: Int): String? = instance.notificationFlow.value[category to type]?.title
+        operator fun get(category: Int, type: Int): String? = instance.notificationFlow.value[category to type]?.title
         suspend fun getNotification(category: Int, type: Int): NotificationWithButtons? = instance.getStoredNotification(category, type)
     }
 

@@ -2,6 +2,7 @@ package com.syrivan.smarthome.ui
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import arrow.core.Either
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.models.Location
 import com.syrivan.smarthome.databinding.FragGuardSettingsClosingBinding
@@ -9,6 +10,7 @@ import com.syrivan.smarthome.utils.handleError
 import com.syrivan.smarthome.viewmodel.GuardSettingsClosingViewModel
 import com.alretia.kaiteki.architecture.popBackStack
 import com.alretia.kaiteki.retrofit.RetrofitResource
+import com.alretia.kaiteki.onClick
 import com.alretia.kaiteki.snackBar
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -55,7 +57,7 @@ class FragGuardSettingsClosing : Hilt_FragGuardSettingsClosing<FragGuardSettings
                 .startAndThen { eitherTyped ->
                     if (eitherTyped.isRight())
                         btn.snackBar(R.string.edit_device_succeed)
-                    if (eitherTyped.isLeft())
+                    if (eitherTyped is Either.Left)
                         handleError(eitherTyped.value)
                 }
         }

@@ -51,7 +51,7 @@ class FragGuardSettingsReset :
         // The timestamp is taken when the button is clicked, not when the details were loaded. A
         // null payload still starts the launch, which then ends without sending a request.
         val payload = appliance.toPayload(userId)?.copy(
-            timestamp = OffsetDateTime.now()
+            calculateAverageSince = OffsetDateTime.now()
         )
         prepareLaunchWithProcess {
             val payload = payload ?: return@prepareLaunchWithProcess

@@ -36,8 +36,8 @@ class FragAddDeviceInstallation :
         if (args.roomId != 0L && args.locationId != 0L) {
             if (!args.applianceId.isNullOrEmpty()) {
                 logcat { ">>> setting args : ${args.setupMode} ${args.locationId} ${args.roomId} ${args.applianceId} ${args.applianceId}" }
-                viewModel.roomId = args.roomId
-                viewModel.locationId = args.locationId
+                viewModel.setRoomId(args.roomId)
+                viewModel.setLocationId(args.locationId)
                 viewModel.applianceType = args.applianceType
                 viewModel.setupMode = args.setupMode
             }
@@ -74,7 +74,7 @@ class FragAddDeviceInstallation :
         progress.progress = 33
         toolbar.text = getString(R.string.change_wifi_title)
         lblSettings.text = getString(R.string.wifi)
-        toolbar.setStatusBarImg(resources.getDrawable(R.drawable.ic_wifi_excellent))
+        toolbar.statusBarImg = resources.getDrawable(R.drawable.ic_wifi_excellent)
         ivApplianceGuard.isVisible = false
         ivApplianceSense.isVisible = false
         btnPrevious.isVisible = false

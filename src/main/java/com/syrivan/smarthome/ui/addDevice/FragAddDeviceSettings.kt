@@ -88,7 +88,7 @@ class FragAddDeviceSettings :
                 // any home the id becomes 0, not null.
                 if (viewModel.locationId == null || viewModel.locationId == 0L) {
                     logcat { ">>> settings first room to : ${firstHouse?.name} - ${firstHouse?.id}" }
-                    viewModel.locationId = firstHouse?.id ?: 0
+                    viewModel.setLocationId(firstHouse?.id ?: 0)
                 }
 
                 val room = firstHouse?.rooms?.firstOrNull()
@@ -97,7 +97,7 @@ class FragAddDeviceSettings :
                 // and 0 is stored when that home has no rooms.
                 if (viewModel.roomId == null || viewModel.roomId == 0L) {
                     logcat { ">>> settings first room to : ${room?.name} - ${room?.id}" }
-                    viewModel.roomId = room?.id ?: 0
+                    viewModel.setRoomId(room?.id ?: 0)
                 }
 
             }
@@ -119,7 +119,7 @@ class FragAddDeviceSettings :
 
                 it.data?.id?.also { id ->
                     logcat { ">>> updating locationID to : ${it.displayName} - $id" }
-                    viewModel.locationId = id
+                    viewModel.setLocationId(id)
                     logcat { ">>> updating locationID after : ${viewModel.locationId}" }
                 }
             }
@@ -129,7 +129,7 @@ class FragAddDeviceSettings :
             foundRooms?.get(position)?.let { room ->
                 room.data?.id?.also { id ->
                     logcat { ">>> updating roomID to : ${room.displayName} - ${room.data?.id}" }
-                    viewModel.roomId = id
+                    viewModel.setRoomId(id)
                     logcat { ">>> updating roomID after : ${viewModel.roomId}" }
                 }
             }

@@ -62,7 +62,7 @@ class FragFotaWaitBlue : Hilt_FragFotaWaitBlue<FragFotaWaitBlueBinding>(FragFota
                         viewModel.targetVersion = details.softwareVersion
                         // This is the appliance version before the update, which decides how the
                         // update is awaited.
-                        checkFirmwareVersion(appliance.version)
+                        checkFirmwareVersion(appliance.version.orEmpty())
                     }
             }
         }

@@ -128,16 +128,16 @@ class FragLoginWebView :
     private fun getLoginClient(authReq: AuthorizationRequest) =
         KeycloakWebViewClient(
             scope = viewLifecycleScope,
-            loadingStateChanged = { loading ->
+            loadingListener = { loading ->
                 if (loading) {
                     // A new page load hides any earlier error overlay.
                     showLoginError(false)
                 }
                 viewModel.webViewPageLoading = loading
             },
-            backStateChanged = { backPressCallback.isEnabled = it },
-            loginSuccessHandling = { uri -> handleLoginRedirectUri(authReq, uri) },
-            loginErrorHandling = { showLoginError(true) }
+            canGoBackListener = { backPressCallback.isEnabled = it },
+            onRedirectUri = { uri -> handleLoginRedirectUri(authReq, uri) },
+            onError = { showLoginError(true) }
         )
 
     private fun getProgressWebChromeClient(block: (Int) -> Unit) =

@@ -39,8 +39,8 @@ class FragNotifications : Hilt_FragNotifications<FragNotificationsBinding>(
 
         recycler.setupPagingAdapterWithRetryRefresh(
             viewLifecycleOwner,
-            adapter = adapter,
-            retryContainer = refresh,
+            pagingAdapter = adapter,
+            swipeRefreshLayout = refresh,
             emptyConfig = EmptyConfig(R.string.error_no_notification_entries)
         )
 

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import androidx.paging.filter
+import arrow.core.Either
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.adapter.DeviceAdapter
 import com.syrivan.smarthome.appliance.ApplianceType
@@ -62,8 +63,8 @@ class FragDevices : Hilt_FragDevices<FragDevicesBinding>(FragDevicesBinding::inf
         val adapter = DeviceAdapter(::rootClick, ::optionsClick)
 
         recycler.setupPagingAdapterWithRetryRefresh(
-            viewLifecycleOwner = viewLifecycleOwner,
-            adapter = adapter,
+            lifecycleOwner = viewLifecycleOwner,
+            pagingAdapter = adapter,
             swipeRefreshLayout = refresh,
             emptyConfig = EmptyConfig(R.string.error_no_devices_entries)
         )
@@ -101,7 +102,7 @@ class FragDevices : Hilt_FragDevices<FragDevicesBinding>(FragDevicesBinding::inf
         prepareLaunchWithProcess {
             viewModel.getLocationAndRoomName(locationId, roomId)
         }.startAndThen {
-            if (it.isRight()) {
+            if (it is Either.Right) {
                 // A null location string means no deep-link state is published and no navigation
                 // happens. The state is set before navigating so the overview finds it on arrival.
                 it.value?.toLocationString()?.let { locationName ->
@@ -119,7 +120,7 @@ class FragDevices : Hilt_FragDevices<FragDevicesBinding>(FragDevicesBinding::inf
                 }
             }
 
-            if (it.isLeft()) {
+            if (it is Either.Left) {
                 handleError(it.value)
             }
         }
@@ -154,7 +155,7 @@ class FragDevices : Hilt_FragDevices<FragDevicesBinding>(FragDevicesBinding::inf
                 prepareLaunchWithProcess {
                     viewModel.deleteAppliance(applianceId)
                 }.startAndThen {
-                    if (it.isLeft()) {
+                    if (it is Either.Left) {
                         handleError(it.value)
                     }
                 }

@@ -1,5 +1,6 @@
 package com.syrivan.smarthome.ui.settings
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.google.android.material.tabs.TabLayout
 import com.syrivan.smarthome.databinding.FragHomeDetailsBinding
@@ -16,12 +17,12 @@ class FragHomeDetails : ViewBindingFragment<FragHomeDetailsBinding>(
      * List order must match the tab order, since a tab position is used as the index. A position
      * past the end throws IndexOutOfBoundsException.
      */
-    private val fragments = listOf(::FragSettingsRooms, ::FragEmergencyContacts)
+    private val fragments = listOf<() -> Fragment>(::FragSettingsRooms, ::FragEmergencyContacts)
     private val args: FragHomeDetailsArgs by navArgs()
 
     override fun FragHomeDetailsBinding.setupGUI() {
         topSection.setOnNavigationButtonClickListener { popBackStack() }
-        topSection.setText(args.locationName)
+        topSection.text = args.locationName
 
         // Only show the first tab if no child fragment has been restored yet
         if (childFragmentManager.findFragmentById(fragmentContainer.id) == null) {

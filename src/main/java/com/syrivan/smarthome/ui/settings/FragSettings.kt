@@ -72,9 +72,9 @@ class FragSettings : Hilt_FragSettings<FragSettingsBinding>(FragSettingsBinding:
         val iotAttributes = user.iotAttributes ?: return
         // Checked states are set before the listeners are attached, so restoring them triggers no
         // update request. A null contactViaEmail shows as off.
-        binding.lblEmailNotifications.checkedState = iotAttributes.contactViaEmail == true
+        binding.lblEmailNotifications.isChecked = iotAttributes.contactViaEmail == true
         // This toggle reflects the view model's newRelicEnabled, not user data.
-        binding.lblEvaluation.checkedState = viewModel.newRelicEnabled
+        binding.lblEvaluation.isChecked = viewModel.newRelicEnabled
         binding.lblEmailNotifications.setOnCheckedChangeListener { _, isChecked ->
             updateEmailNotification(isChecked)
         }

@@ -39,7 +39,7 @@ class FragSettingsEmail :
 
         root.closeKeyboard()
 
-        val newEmail = edNewEmail.string
+        val newEmail = edNewEmail.getString()
 
         val validator = ValidatorContext()
         validator.verify(tilNewEmail, R.string.error_field_empty) { newEmail.isNotBlank() }
@@ -60,6 +60,6 @@ class FragSettingsEmail :
     private fun FragSettingsEmailBinding.setUI(attr: UserAttributes) {
 
         // A missing email is shown as an empty field.
-        edCurrentEmail.string = attr.email ?: ""
+        edCurrentEmail.setString(attr.email ?: "")
     }
 }
