@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KFunction0
 
 @AndroidEntryPoint
-class FragSettingsAccount : ViewBindingFragment<FragSettingsAccountBinding>(FragSettingsAccountBinding::inflate) {
+class FragSettingsAccount : Hilt_FragSettingsAccount<FragSettingsAccountBinding>(FragSettingsAccountBinding::inflate) {
 
     override fun FragSettingsAccountBinding.setupGUI() {
         topSection.setOnNavigationButtonClickListener {
