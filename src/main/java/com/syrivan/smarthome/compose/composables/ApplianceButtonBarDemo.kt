@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.tooling.preview.Preview
-import com.syrivan.smarthome.compose.SpaceM
+import com.syrivan.smarthome.compose.spaceM
 
 @Preview
 @Composable
@@ -16,14 +16,14 @@ private fun ApplianceButtonBarDemo() {
     // one-based, so indices 0..3 show "Item 1".."Item 4".
     var selectedIndex by remember { mutableIntStateOf(0) }
     ApplianceButtonBar(
-        count = 4,
-        selectedIndex = selectedIndex,
-        content = {
+        itemCount = 4,
+        selectedItemIndex = selectedIndex,
+        itemText = {
             "Item ${it + 1}"
         },
-        onSelectedIndex = {
+        itemClick = {
             selectedIndex = it
         },
-        contentPadding = PaddingValues(horizontal = SpaceM, vertical = SpaceM),
+        contentPadding = PaddingValues(horizontal = spaceM, vertical = spaceM),
     )
 }

@@ -9,9 +9,10 @@ import com.syrivan.smarthome.R
 private fun ApplianceCardButtonDemo() {
     // This shows the unselected state. The empty onClick makes taps do nothing.
     ApplianceCardButton(
-        iconId = R.drawable.ic_pipe_check_large,
+        icon = R.drawable.ic_pipe_check_large,
         title = "Pipe Check",
-        selected = false,
+        usable = true,
+        allowClick = true,
         onClick = { },
     )
 }

@@ -9,7 +9,7 @@ import com.syrivan.smarthome.R
 private fun ApplianceCardChipDemo() {
     // The text includes non-ASCII characters (ß, •), so the preview also shows how they render.
     ApplianceCardChip(
-        iconId = R.drawable.ic_home,
+        drawable = R.drawable.ic_home,
         text = "Lindenstraße • Keller",
     )
 }

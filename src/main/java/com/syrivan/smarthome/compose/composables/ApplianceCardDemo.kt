@@ -20,11 +20,11 @@ private fun ApplianceCardDemo() {
     // ApplianceCardHeaderDemo, and only the text values differ. Because the modifier order is
     // background then padding, the red circle encloses the 3 dp padding.
     ApplianceCardHeader(
-        prodCodeDrawable = R.drawable.img_appliance_guard,
-        nameAndLocation = "name",
-        productCodeAndSerialNumber = "infoText",
-        showReconnect = true,
-        reconnectHeader = {
+        iconRes = R.drawable.img_appliance_guard,
+        title = "name",
+        infoText = "infoText",
+        online = false,
+        iconSlot = {
             Icon(
                 modifier = Modifier
                     .background(

@@ -16,15 +16,15 @@ import com.syrivan.smarthome.R
 @Preview(showBackground = true)
 @Composable
 private fun ApplianceCardHeaderDemo() {
-    // showReconnect is true alongside a reconnectHeader, so this preview covers the reconnect
-    // state. Background comes before padding, so the red circle spans the icon plus its 3 dp
+    // online is false and the iconSlot holds the reconnect icon, so this preview covers the
+    // reconnect state. Background comes before padding, so the red circle spans the icon plus its 3 dp
     // inset. A null contentDescription marks the icon as decorative.
     ApplianceCardHeader(
-        prodCodeDrawable = R.drawable.img_appliance_guard,
-        nameAndLocation = "test",
-        productCodeAndSerialNumber = "wuppie",
-        showReconnect = true,
-        reconnectHeader = {
+        iconRes = R.drawable.img_appliance_guard,
+        title = "test",
+        infoText = "wuppie",
+        online = false,
+        iconSlot = {
             Icon(
                 modifier = Modifier
                     .background(

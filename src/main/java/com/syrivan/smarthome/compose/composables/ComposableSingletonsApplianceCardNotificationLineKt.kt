@@ -8,8 +8,8 @@ internal object ComposableSingletonsApplianceCardNotificationLineKt {
     internal val lambda_1: @Composable () -> Unit = ComposableSingletonsApplianceCardNotificationLineKt1@{
         // The orange line colour comes from an app resource, not from FlowTheme.
         ApplianceCardNotificationLine(
-            lineColor = colorResource(id = R.color.orange),
-            textRes = "Pressure drop detected"
+            color = colorResource(id = R.color.orange),
+            text = "Pressure drop detected"
         )
     }
 }

@@ -21,16 +21,19 @@ internal object ComposableSingletonsApplianceCardProgressKt {
         ) {
             ApplianceCardButton(
                 icon = R.drawable.ic_pipe_check_large,
-                text = "Pipe Check",
+                title = "Pipe Check",
                 onClick = {},
-                progress = false,
+                usable = true,
+                allowClick = true,
                 modifier = Modifier.weight(1f)
             )
-            // Leaving out progress uses the parameter's default, unlike the explicit false above.
+            // Usable, but taps are blocked.
             ApplianceCardButton(
                 icon = R.drawable.ic_pipe_check_large,
-                text = "Pipe Check",
+                title = "Pipe Check",
                 onClick = {},
+                usable = true,
+                allowClick = false,
                 modifier = Modifier.weight(1f)
             )
             val start = OffsetDateTime.now()
@@ -38,12 +41,12 @@ internal object ComposableSingletonsApplianceCardProgressKt {
             // separately, so the gap can be slightly over 3000 seconds.
             val finish = OffsetDateTime.now().plusSeconds(3000)
             ApplianceCardProgress(
-                label = "Paused",
-                drawableSource = R.drawable.ic_crossmark,
-                onCancel = {},
-                paused = true,
-                start = start,
-                end = finish,
+                text = "Paused",
+                progressIconRes = R.drawable.ic_crossmark,
+                onClick = {},
+                showTimerText = true,
+                from = start,
+                to = finish,
                 modifier = Modifier.weight(1f)
             )
         }

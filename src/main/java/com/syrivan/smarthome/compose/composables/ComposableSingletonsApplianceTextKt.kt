@@ -6,8 +6,8 @@ internal object ComposableSingletonsApplianceTextKt {
     internal val lambda_1: @Composable () -> Unit = ComposableSingletonsApplianceTextKt1@{
         // These are fixed sample values for the warning and dropdown title.
         ApplianceText(
-            warning = "OK",
-            dropdownTitle = "90",
+            wifiStrength = "OK",
+            battery = "90",
         )
     }
 }
