@@ -21,7 +21,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.syrivan.smarthome.R
@@ -53,17 +52,17 @@ fun SenseCard(
   // instance until either changes, and it always passes the current state.
   ApplianceCard(
     modifier = modifier,
-    background = MaterialTheme.colorScheme.surface,
-    expandColor = Color.Transparent,
+    backgroundColor = MaterialTheme.colorScheme.surface,
+    borderColor = Color.Transparent,
     contentColor = MaterialTheme.colorScheme.onBackground,
-    buttonColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.08f),
-    header = {
+    dividerColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.08f),
+    headerSlot = {
       ApplianceCardHeader(
         iconRes = R.drawable.img_appliance_sense,
         title = values.name,
-        subtitle = "${values.roomName} • ${values.measuredAt}",
+        infoText = "${values.roomName} • ${values.measuredAt}",
         online = values.online,
-        onlineContent = {
+        iconSlot = {
           ApplianceCardHeaderIcons(
             batteryStatusIcon = batteryDrawable,
             wifiStatusIcon = wifiQualityDrawable
@@ -71,8 +70,8 @@ fun SenseCard(
         }
       )
     },
-    content = { SenseValues(values = values) },
-    additionalContent = additionalContent,
+    contentSlot = { SenseValues(values = values) },
+    additionalContentSlot = additionalContent,
     rootClick = remember(rootClick, values) { { rootClick(values) } }
   )
 }
@@ -146,11 +145,16 @@ private fun IconValue(
   }
 }
 
-@Preview(name = "SenseCard")
+/**
+ * The battery and Wi-Fi status icons of a sense card's header, side by side.
+ */
 @Composable
-private fun SenseCardPreview() {
-  // AppTheme supplies the colorScheme and typography the card reads.
-  AppTheme {
-    SenseCardPreviewContent()
+private fun ApplianceCardHeaderIcons(
+  @DrawableRes batteryStatusIcon: Int,
+  @DrawableRes wifiStatusIcon: Int
+) {
+  Row(horizontalArrangement = Arrangement.spacedBy(spaceXS)) {
+    Icon(painter = painterResource(id = batteryStatusIcon), contentDescription = null)
+    Icon(painter = painterResource(id = wifiStatusIcon), contentDescription = null)
   }
 }

@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.dp
 import com.syrivan.smarthome.compose.EmptySenseCard
 import com.syrivan.smarthome.compose.spaceM
 
-private class EmptyStateItem(
+internal class EmptyStateItem(
     private val onAddDeviceClick: () -> Unit
 ) {
     @Composable
-    operator fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         // The action is keyed on onAddDeviceClick. A new callback builds a new wrapper, while
         // recomposing with the same callback reuses it.
         EmptySenseCard(

@@ -21,14 +21,18 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -48,14 +52,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.compose.EmptyGuardCard
+import com.syrivan.smarthome.compose.composables.ApplianceCard
+import com.syrivan.smarthome.compose.spaceL
 import com.syrivan.smarthome.compose.spaceM
 import com.syrivan.smarthome.compose.spaceS
 import com.syrivan.smarthome.state.GuardCardState
 import com.syrivan.smarthome.state.SenseCardState
+import com.syrivan.smarthome.ui.FragMain
 import com.syrivan.smarthome.ui.getMainFragment
 import com.syrivan.smarthome.ui.getViewFragment
 import com.syrivan.smarthome.viewmodel.OverviewViewModel
@@ -66,12 +75,12 @@ internal fun FragOverviewHeader(
     fragment: Fragment,
     snackBarHostState: SnackbarHostState,
     context: Context,
-    cardClick: (GuardCardState?) -> Unit,
+    cardClick: (GuardCardState) -> Unit,
     modifier: Modifier = Modifier,
     onAddDeviceClick: () -> Unit,
     onHomeClick: () -> Unit,
     notificationReadClick: (String) -> Unit,
-    notificationClick: (appId: Long, locationId: Long, deviceUuid: String, deviceTitle: String?, notificationId: String) -> Unit,
+    notificationClick: (appId: Long, locationId: Long, deviceUuid: String, deviceTitle: String, notificationId: String) -> Unit,
 ) {
 
     // The notification page receives the main fragment, not the view fragment used by the list
@@ -112,7 +121,7 @@ internal fun FragOverviewHeader(
                 // Header title content takes white as its default content color, to read against
                 // the gradient.
                 CompositionLocalProvider(LocalContentColor provides Color.White) {
-                    headerTitle(viewModel, onAddDeviceClick, onHomeClick)
+                    FragOverviewHeaderRowContent(viewModel, onAddDeviceClick, onHomeClick)()
                 }
 
                 // One card gives one page and no notification page; more than one adds a trailing
@@ -165,14 +174,15 @@ internal fun FragOverviewHeader(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun FragOverviewContent(
-    cardClick: (GuardCardState?) -> Unit,
-    senseClick: (SenseCardState?) -> Unit,
+    cardClick: (GuardCardState) -> Unit,
+    senseClick: (SenseCardState) -> Unit,
     onAddDeviceClick: () -> Unit,
     onHomeClick: () -> Unit,
     notificationReadClick: (String) -> Unit,
-    notificationClick: (appId: Long, locationId: Long, deviceUuid: String, deviceTitle: String?, notificationId: String) -> Unit,
+    notificationClick: (appId: Long, locationId: Long, deviceUuid: String, deviceTitle: String, notificationId: String) -> Unit,
     viewModel: OverviewViewModel,
     modifier: Modifier = Modifier
 ) {
@@ -184,7 +194,7 @@ fun FragOverviewContent(
     val statusBarHeight = WindowInsets.statusBars.getTop(density)
     val listState = rememberLazyListState()
     // How far the sticky item has scrolled under the status bar, in pixels
-    val scrollOffset by remember(statusBarHeight) {
+    val scrollOffset = remember(statusBarHeight) {
         // Pixels of the sticky item that sit under the status bar. With an 80 px bar and the item
         // at offset 30, this gives 50. A negative offset gives more than the bar height, which
         // offsetPercent clamps. With no sticky item visible, it is 0.
@@ -200,17 +210,17 @@ fun FragOverviewContent(
     // Fraction of the status bar covered, kept in 0..1. 50 / 80 gives 0.625. A zero bar height
     // with zero offset gives 0/0 = NaN, which coerceIn passes through, so it is mapped to 0 here.
     val offsetPercent = statusBarHeight.let {
-        (scrollOffset.toFloat() / it)
+        (scrollOffset.value.toFloat() / it)
             .coerceIn(0f, 1f)
             .let { percent -> if (percent.isInfinite() || percent.isNaN()) 0f else percent }
     }
-    val isLoading by viewModel.loading.collectAsStateWithLifecycle(initialValue = false)
+    val isLoading = viewModel.loading.collectAsStateWithLifecycle(initialValue = false)
     val isRefreshing by viewModel.running.collectAsStateWithLifecycle(initialValue = false)
     val selectedLocation by viewModel.selectedLocation.collectAsState(initial = null)
-    val selectedRoom by viewModel.selectedRoom.collectAsState(initial = null)
+    val selectedRoom = viewModel.selectedRoom.collectAsState(initial = null)
     val rooms = selectedLocation?.rooms ?: emptyList()
-    val senses by viewModel.senseList.collectAsState(initial = emptyList())
-    val dashboardFilter by viewModel.dashboardFilter.collectAsStateWithLifecycle(initialValue = null)
+    val senses = viewModel.senseList.collectAsState(initial = emptyList())
+    val dashboardFilter = viewModel.dashboardFilter.collectAsStateWithLifecycle(initialValue = null)
 
     // Pull to refresh calls viewModel.refresh. Its refreshing flag follows viewModel.running, not
     // loading.
@@ -219,7 +229,7 @@ fun FragOverviewContent(
         onRefresh = viewModel::refresh
     )
     val sheetState = rememberModalBottomSheetState()
-    var showBottomSheet by remember { mutableStateOf(false) }
+    val showBottomSheet = remember { mutableStateOf(false) }
 
     val snackbarHostState = remember { SnackbarHostState() }
 
@@ -236,24 +246,24 @@ fun FragOverviewContent(
                 modifier = Modifier.fillMaxSize(),
                 state = listState
             ) {
-                overviewLazyItems(
-                    model = viewModel,
+                FragOverviewLazyListContent(
+                    viewModel = viewModel,
                     fragment = fragment,
-                    snackbarState = snackbarHostState,
+                    snackbarHostState = snackbarHostState,
                     context = context,
                     cardClick = cardClick,
                     onAddDeviceClick = onAddDeviceClick,
                     notificationReadClick = notificationReadClick,
                     notificationClick = notificationClick,
                     showBottomSheet = showBottomSheet,
-                    isLoading = isLoading,
+                    loading = isLoading,
                     rooms = rooms,
-                    scrollOffset = scrollOffset,
-                    offsetPercent = offsetPercent,
+                    stickyOffset = scrollOffset,
+                    stickyOffsetPercent = offsetPercent,
                     selectedRoom = selectedRoom,
                     senses = senses,
                     senseClick = senseClick
-                )
+                )(this)
             }
 
             // Placed after the LazyColumn so the status bar gradient is drawn over the scrolling
@@ -275,27 +285,73 @@ fun FragOverviewContent(
             )
 
             PullRefreshIndicator(
-                refreshing = isLoading,
+                refreshing = isLoading.value,
                 state = state,
                 modifier = Modifier.align(Alignment.TopCenter),
             )
             // The sheet only composes while showBottomSheet is true, so flipping the flag on
             // dismiss always sets it to false.
-            if (showBottomSheet) {
+            if (showBottomSheet.value) {
                 ModalBottomSheet(
                     onDismissRequest = {
-                        showBottomSheet = !showBottomSheet
+                        showBottomSheet.value = !showBottomSheet.value
                     },
                     sheetState = sheetState,
                     containerColor = Color.White
                 ) {
-                    overviewSheetContent(
+                    FragOverviewBottomSheetContent(
                         onHomeClick,
                         dashboardFilter,
                         viewModel
-                    )
+                    )(this)
                 }
             }
         }
     }
+}
+
+/**
+ * The pager's last page: one card with the pending notification lines of every guard of the
+ * selected home, read from the OverviewViewModel that the main fragment holds. A line's click and
+ * read actions are those of the guard cards.
+ */
+@Composable
+internal fun NotificationOverviewCard(
+    fragment: FragMain,
+    onNotificationClick: (Long, Long, String, String, String) -> Unit,
+    onNotificationReadClicl: (String) -> Unit,
+) {
+    val viewModel = remember(fragment) { ViewModelProvider(fragment)[OverviewViewModel::class.java] }
+    val cards by viewModel.guardList.collectAsState(emptyList())
+    val lines = cards.flatMap { card ->
+        listOfNotNull(card.blueNotification, card.yellowNotification, card.redNotification).map { card to it }
+    }
+    ApplianceCard(
+        backgroundColor = Color.White.copy(alpha = 0.08f),
+        borderColor = Color.White.copy(alpha = 0.16f),
+        contentColor = Color.White,
+        dividerColor = Color.White.copy(alpha = 0.12f),
+        headerSlot = {
+            Text(
+                text = stringResource(R.string.notifications),
+                modifier = Modifier.padding(spaceL),
+                style = MaterialTheme.typography.titleMedium
+            )
+        },
+        contentSlot = {
+            if (lines.isEmpty()) {
+                Text(
+                    text = stringResource(R.string.error_no_notification_entries),
+                    modifier = Modifier.padding(start = spaceL, end = spaceL, bottom = spaceL)
+                )
+            }
+        },
+        additionalContentSlot = {
+            lines.forEach { (card, notification) ->
+                item { NotificationLineContent(notification, onNotificationClick, card, onNotificationReadClicl)(this) }
+            }
+        },
+        rootClick = {},
+        clickable = false,
+    )
 }

@@ -28,10 +28,10 @@ class FragOverviewBottomSheetContent(
     private val onHomeClick: () -> Unit,
     private val dashboardFilter: State<List<DashboardLocationFilter>?>,
     private val viewModel: OverviewViewModel,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke(scope: ColumnScope) {
         Text(
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
             text = stringResource(id = R.string.switch_house),
@@ -45,20 +45,10 @@ class FragOverviewBottomSheetContent(
             val filters = dashboardFilter.value.orEmpty()
             // Keys come from location ids, so each id must be unique within the list.
             items(
-                items = filters,
-                key = { location -> location.id },
-            ) { item ->
-                val isLastItem =
-                    filters.indexOf(item) == filters.size - 1
-                DashboardFilterComposable(
-                    name = item.name,
-                    icon = item.icon,
-                    isSelected = item.isSelected,
-                    isLastItem = isLastItem,
-                    selectedAction = {
-                        viewModel.setLocationFilter(item)
-                    }
-                )
+                count = filters.size,
+                key = { FragOverviewLocationIdMapper(filters[it]) },
+            ) { i ->
+                FragOverviewLocationItemContent(filters, viewModel)(this, i)
             }
         }
 

@@ -1,8 +1,10 @@
 package com.syrivan.smarthome.compose.screens
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
@@ -10,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.syrivan.smarthome.R
@@ -54,3 +57,11 @@ class FragOverviewHeaderRowContent(
         }
     }
 }
+
+/**
+ * An icon button's icon, drawn from a drawable resource; the label is read out by accessibility
+ * services.
+ */
+@Composable
+internal fun CompoundIcon(@DrawableRes iconRes: Int, label: String) =
+    Icon(painter = painterResource(id = iconRes), contentDescription = label)

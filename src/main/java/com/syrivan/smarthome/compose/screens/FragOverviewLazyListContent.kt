@@ -43,7 +43,7 @@ class FragOverviewLazyListContent(
    override fun invoke(lazyListScope: LazyListScope) {
       with(lazyListScope) {
          item {
-            FragOverviewHeader(
+            OverviewHeaderItem(
                viewModel,
                fragment,
                snackbarHostState,
@@ -53,7 +53,7 @@ class FragOverviewLazyListContent(
                notificationReadClick,
                notificationClick,
                showBottomSheet
-            )
+            )(this)
          }
 
          // While loading, only the header is emitted; returning here skips the spacer, sticky
@@ -62,16 +62,16 @@ class FragOverviewLazyListContent(
             return
          }
 
-         item { FragOverviewSpacer() }
+         item(content = ComposableSingletonsFragOverview.lambda2)
 
          stickyHeader(contentType = Sticky) {
-            FragOverviewStickyHeader(
+            StickyRoomHeader(
                rooms,
                stickyOffset,
                stickyOffsetPercent,
                selectedRoom,
                viewModel
-            )
+            )(this)
          }
 
          // Stays empty whenever no room is selected, so it only feeds the empty-room check below.
@@ -80,7 +80,7 @@ class FragOverviewLazyListContent(
          // The add-device empty state shows only with no room selected and no senses at all.
          if (selectedRoom.value == null && senses.value.isEmpty()) {
             item {
-               FragOverviewEmptyState(onAddDeviceClick)
+               EmptyStateItem(onAddDeviceClick)(this)
             }
          }
 
@@ -88,7 +88,7 @@ class FragOverviewLazyListContent(
          // have senses.
          if (filteredSenses.isEmpty() && selectedRoom.value != null) {
             item {
-               FragOverviewEmptyRoomState(onAddDeviceClick)
+               EmptySenseCardItem(onAddDeviceClick)(this)
             }
          }
 
@@ -98,7 +98,7 @@ class FragOverviewLazyListContent(
          // unmatched items just render nothing.
          items(
             senseList.size,
-            key = { SenseCardKey(senseList[it]) },
+            key = { SenseCardKeySelector()(senseList[it]) },
             contentType = { null }) {
             val senseCardState = senseList[it]
 
@@ -113,7 +113,7 @@ class FragOverviewLazyListContent(
                      .padding(bottom = spaceM)
                      .animateContentSize()
                ) {
-                  FragOverviewSenseNotifications(senseCardState, notificationClick, notificationReadClick)
+                  SenseCardContent(senseCardState, notificationClick, notificationReadClick)(this)
                }
             }
          }

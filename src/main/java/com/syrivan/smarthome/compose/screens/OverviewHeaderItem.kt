@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.syrivan.smarthome.state.GuardCardState
 import com.syrivan.smarthome.viewmodel.OverviewViewModel
 
-private class OverviewHeaderItem(
+internal class OverviewHeaderItem(
     private val viewModel: OverviewViewModel,
     private val fragment: Fragment,
     private val snackbarHostState: SnackbarHostState,
@@ -23,7 +23,7 @@ private class OverviewHeaderItem(
 ) {
 
     @Composable
-    operator fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         // The avatar action is remembered so recomposition reuses one instance. The remember call
         // has no key, so this slot keeps the first showBottomSheet it saw even if a different
         // state is passed later.
@@ -34,7 +34,7 @@ private class OverviewHeaderItem(
             context,
             cardClick,
             onAddDeviceClick = onAddDeviceClick,
-            onAvatarClick = remember { ShowBottomSheetAction(showBottomSheet) },
+            onHomeClick = remember { ShowBottomSheetAction(showBottomSheet) },
             notificationReadClick = notificationReadClick,
             notificationClick = notificationClick
         )

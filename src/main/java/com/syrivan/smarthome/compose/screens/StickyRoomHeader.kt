@@ -23,7 +23,7 @@ import com.syrivan.smarthome.compose.spaceL
 import com.syrivan.smarthome.compose.spaceM
 import com.syrivan.smarthome.viewmodel.OverviewViewModel
 
-private class StickyRoomHeader(
+internal class StickyRoomHeader(
     private val rooms: List<Room>,
     private val stickyOffset: State<Int>,
     private val stickyOffsetPercent: Float,
@@ -32,7 +32,7 @@ private class StickyRoomHeader(
 ) {
 
     @Composable
-    operator fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         // zIndex 1 draws the header above sibling list items that it overlaps.
         Box(
             Modifier
@@ -46,10 +46,10 @@ private class StickyRoomHeader(
             // The offset lambda is remembered per stickyOffset state. Shadow depth is
             // stickyOffsetPercent read as dp, so 4f gives 4.dp.
             ButtonBar(
-                count = rooms.size + 1,
-                indexSelected = rooms.indexOfFirst { it.id == selectedRoom.value?.id } + 1,
-                labelForIndex = { index -> RoomTabLabel(rooms)(index) },
-                onItemSelected = RoomTabSelect(viewModel, rooms),
+                itemCount = rooms.size + 1,
+                selectedItemIndex = rooms.indexOfFirst { it.id == selectedRoom.value?.id } + 1,
+                itemText = { index -> RoomTabLabel(rooms)(index) },
+                itemClick = RoomTabSelect(viewModel, rooms),
                 modifier = Modifier
                     .offset(remember(stickyOffset) { StickyOffsetLambda(stickyOffset) })
                     .shadow(stickyOffsetPercent.dp)

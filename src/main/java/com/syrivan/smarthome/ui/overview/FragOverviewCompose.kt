@@ -82,7 +82,7 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
         AppTheme {
 
             FragOverviewContent(
-                onNavigateToGuardDetails = {
+                cardClick = {
                     navigateSafe(
                         FragOverviewComposeDirections.actionFragOverviewComposeToFragGuardDetails(
                             locationId = it.locationId,
@@ -93,7 +93,7 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                         )
                     )
                 },
-                onNavigateToSenseDetails = {
+                senseClick = {
                     navigateSafe(
                         FragOverviewComposeDirections.actionFragOverviewComposeToFragSenseDetails(
                             locationId = it.locationId,
@@ -104,12 +104,12 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                         )
                     )
                 },
-                onNavigateToAddDevice = {
+                onAddDeviceClick = {
                     navigateSafe(
                         FragOverviewComposeDirections.actionFragOverviewComposeToFragAddDevice()
                     )
                 },
-                onNavigateToSettings = {
+                onHomeClick = {
                     val navController = findNavController()
                     val options = navOptions {
                         // This pops back to the graph's start destination but keeps it on the
@@ -122,7 +122,7 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                     navController.navigate(R.id.navSettings, null, options)
                     navController.navigate(R.id.fragSettingsHomes)
                 },
-                onMarkNotificationRead = {
+                notificationReadClick = {
                     prepareLaunchWithProcess {
                         viewModel.markNotificationRead(notificationId = it)
                     }.startAndThen { t ->
@@ -136,7 +136,7 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                         t.onLeft { e -> handleError(e) }
                     }
                 },
-                onNavigateToNotificationDetails = { roomId, locationId, applianceId, notificationId, locationAndRoomName ->
+                notificationClick = { locationId, roomId, applianceId, notificationId, locationAndRoomName ->
                     val notificationNavigationHandler = findNavController()
                     notificationNavigationHandler.navigate(
                         R.id.navNotifications, null,
@@ -165,7 +165,7 @@ class FragOverviewCompose : Hilt_FragOverviewCompose() {
                         )
                     }
                 },
-                sm = viewModel,
+                viewModel = viewModel,
             )
         }
     }
