@@ -18,10 +18,10 @@ object ComposableSingletonsGuardCardStatusLineKt {
         @Composable {
             // Sample state: the fixed "05:31" label is not derived from any clock.
             GuardCardStatusLine(
-                state = GuardCardStatusLineState(
-                    title = stringResource(R.string.sprinkler_mode),
-                    subtitle = stringResource(R.string.ends_at_colon),
-                    timeLabel = "05:31"
+                values = GuardCardStatusLineState(
+                    mode = stringResource(R.string.sprinkler_mode),
+                    label = stringResource(R.string.ends_at_colon),
+                    timer = "05:31"
                 ),
             )
         }

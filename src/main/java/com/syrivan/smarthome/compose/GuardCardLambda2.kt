@@ -1,7 +1,10 @@
 package com.syrivan.smarthome.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
 
+import com.syrivan.smarthome.R
+import com.syrivan.smarthome.compose.composables.ApplianceCardNotificationLine
 import com.syrivan.smarthome.compose.composables.ApplianceCardScope
 
 /** Preview card body made of the four sample items. */
@@ -12,7 +15,7 @@ internal object GuardCardLambda2 {
     val content: @Composable ApplianceCardScope.() -> Unit = {
         item(GuardCardLambda8.content)
         item(GuardCardLambda9.content)
-        item(GuardCardLambda10.content)
+        item { ApplianceCardNotificationLine(colorResource(R.color.red), "Warning of possible pipe breakage") }
         item(GuardCardLambda11.content)
     }
 }

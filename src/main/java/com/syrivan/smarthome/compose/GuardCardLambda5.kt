@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /** Preview of the firmware update values. */
 internal object GuardCardLambda5 {
     /**
-     * Uses a named argument, so only onClick is set and other parameters keep their defaults.
+     * Uses a named argument, so only onButtonClick is set and other parameters keep their defaults.
      */
     val content: @Composable () -> Unit = {
-        FirmwareUpdateGuardValues(onClick = GuardCardLambda5Click)
+        FirmwareUpdateGuardValues(onButtonClick = GuardCardLambda5Click)
     }
 }

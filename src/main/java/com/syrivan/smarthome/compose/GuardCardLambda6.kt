@@ -9,6 +9,6 @@ internal object GuardCardLambda6 {
      * Tapping these offline values triggers only the empty handler above.
      */
     val content: @Composable ColumnScope.() -> Unit = {
-        OfflineGuardValues(onClick = GuardCardLambda6Click)
+        OfflineGuardValues(onButtonClick = GuardCardLambda6Click)
     }
 }
