@@ -21,8 +21,8 @@ import com.syrivan.smarthome.model.DashboardLocationFilter
 import com.syrivan.smarthome.viewmodel.OverviewViewModel
 
 /**
- * Usable directly as a sheet's ColumnScope content lambda; it holds the filter State, so the list
- * redraws when that State changes.
+ * Content of the home filter sheet, called from the sheet's ColumnScope; it holds the filter State,
+ * so the list redraws when that State changes.
  */
 class FragOverviewBottomSheetContent(
     private val onHomeClick: () -> Unit,
