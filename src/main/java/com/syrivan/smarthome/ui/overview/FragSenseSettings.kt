@@ -43,7 +43,7 @@ class FragSenseSettings : Hilt_FragSenseSettings<FragSenseSettingsBinding>(FragS
         }
         logcat { ">>> sense settings ${args.applianceName}" }
         val title = args.applianceName
-        topSection.setText(title)
+        topSection.text = title
 
         btnTemperature.setOnClickListener { navigateWithType( SettingsType.TEMPERATURE) }
         btnHumidity.setOnClickListener { navigateWithType( SettingsType.HUMIDITY) }
@@ -104,7 +104,7 @@ class FragSenseSettings : Hilt_FragSenseSettings<FragSenseSettingsBinding>(FragS
             setAutoComplete(
                 hint = getString(R.string.select),
                 items = roomStrings,
-                result = { selectedRoom = it }
+                onItemSelected = { selectedRoom = it }
             )
             setPositiveButton(R.string.save) { _, _ ->
                 if (selectedRoom == null) return@setPositiveButton
