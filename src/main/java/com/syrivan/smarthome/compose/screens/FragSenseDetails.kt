@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -51,6 +52,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FragSenseDetailsContent(
     viewModel: SenseDetailViewModel,
@@ -126,7 +128,7 @@ fun FragSenseDetailsContent(
             scope.launch {
                 // A refresh is only requested when the user taps the retry action, not when the
                 // snackbar times out or is dismissed.
-                val result = showErrorSnackbar(snackbarHostState = snackbarState, message = resource.throwable.localizedMessage.orEmpty(), actionLabel = retryText)
+                val result = snackbarState.showErrorSnackbar(message = resource.throwable.localizedMessage.orEmpty(), actionLabel = retryText)
                 if (result == SnackbarResult.ActionPerformed) {
                     viewModel.refreshDetails()
                 }
@@ -136,20 +138,20 @@ fun FragSenseDetailsContent(
 
     val showHumidityInfo = remember { mutableStateOf(false) }
     HumidityInfoDialog(
-        open = showHumidityInfo.value,
-        onDismiss = { showHumidityInfo.value = false }
+        showDialog = showHumidityInfo.value,
+        onDismissRequest = { showHumidityInfo.value = false }
     )
     val showTemperatureInfo = remember { mutableStateOf(false) }
     TemperatureInfoDialog(
-        open = showTemperatureInfo.value,
-        onDismiss = { showTemperatureInfo.value = false }
+        showDialog = showTemperatureInfo.value,
+        onDismissRequest = { showTemperatureInfo.value = false }
     )
 
     // Null while no detail data has loaded; the toolbar and list then get fallback or empty
     // values.
     val appliance = detailFlowResource?.dataOrNull
 
-    Scaffold(snackbarHost = { SnackbarHost(snackbarState) }) { innerPadding ->
+    Scaffold(snackbarHost = { SnackbarHost(snackbarState, snackbar = ComposableSingletonsFragSenseDetails.lambda1) }) { innerPadding ->
         val density = LocalDensity.current
         // Top padding equals the expanded toolbar height so the first list item starts below the
         // toolbar that overlays the list.
@@ -208,23 +210,23 @@ fun FragSenseDetailsContent(
             }
 
             // Declared after the list so it is drawn on top of it; it pushes its measured heights
-            // back through setMinHeight and setMaxHeight.
+            // back through onMinHeightChanged and onMaxHeightChanged.
             SenseCollapsingToolbar(
-                title = title,
-                subtitle = subtitle,
-                collapsingOffset = offsetValue,
+                applianceName = title,
+                locationName = subtitle,
+                scrollOffset = offsetValue,
                 onOptionsClick = onOptionsClick,
-                canGoForward = canGoForward,
-                sensorDetailDateRange = rangeDisplay,
-                dateSelectorMode = selectorMode,
-                onDateSelectorChanged = viewModel::setDateSelectorMode,
-                onPreviousDateRangeClick = viewModel::previousDateRange,
-                onNextDateRangeClick = viewModel::nextDateRange,
-                onBackClick = { navController.popBackStack() },
-                wifiQualityDescription = wifiDescription,
-                batteryLevel = battery,
-                setMinHeight = { minHeight.floatValue = it },
-                setMaxHeight = { maxHeight.floatValue = it }
+                allowNextCalendar = canGoForward,
+                calendarRange = rangeDisplay,
+                selector = selectorMode,
+                selectorClick = viewModel::changeSelector,
+                previousCalendarClick = viewModel::previousWeek,
+                nextCalendarClick = viewModel::nextWeek,
+                navigationClick = { navController.popBackStack() },
+                wifiStrength = wifiDescription,
+                battery = battery,
+                onMinHeightChanged = { minHeight.floatValue = it },
+                onMaxHeightChanged = { maxHeight.floatValue = it }
             )
 
             // Declared last so the indicator is drawn above the toolbar.

@@ -34,12 +34,12 @@ class HumidityChartItem(
             // is passed to SenseChart unchanged.
             SenseChart(
                 model = viewModel.humidityChartProuder,
-                bottomAxisValueFormatter = bottomAxisValueFormatter,
-                yAxisMinOverride = chartMetaData.value?.humidityRange?.start,
-                yAxisMaxOverride = chartMetaData.value?.humidityRange?.endInclusive,
-                dataAvg = avgHumidity,
+                horizontalAxisFormatter = bottomAxisValueFormatter,
+                minThreshold = chartMetaData.value?.humidityRange?.start,
+                maxThreshold = chartMetaData.value?.humidityRange?.endInclusive,
+                average = avgHumidity,
                 unit = "%",
-                dateSelectorMode = selectorFlow.value
+                currentSelector = selectorFlow.value
             )
         }
     }

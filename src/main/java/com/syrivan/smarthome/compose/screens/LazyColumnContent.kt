@@ -3,7 +3,7 @@ package com.syrivan.smarthome.compose.screens
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.syrivan.smarthome.R
+import androidx.compose.runtime.mutableStateOf
 import com.syrivan.smarthome.cloud.models.Appliance
 import com.syrivan.smarthome.model.AggregatedDataResult
 import com.syrivan.smarthome.model.DateSelectorMode
@@ -28,7 +28,7 @@ class LazyColumnContent(
     private val viewModel: SenseDetailViewModel,
     private val bottomAxisValueFormatter: AxisValueFormatter<AxisPosition.Horizontal.Bottom>,
     private val emptyTempFlow: State<Boolean>,
-    private val chartMetaData: State<SenseChartMetaData>,
+    private val chartMetaData: State<SenseChartMetaData?>,
     private val selectorFlow: State<DateSelectorMode>,
     private val showHumidityDialog: MutableState<Boolean>,
     private val emptyHumFlow: State<Boolean>,
@@ -68,74 +68,27 @@ class LazyColumnContent(
             temperatureData?.average()?.toFloat()
         )?.roundOffDecimal()
 
-        lazyColumn.item {
-            SectionItem(
-                headTitle = R.string.temperature,
-                infoClick = {
-                    showTemperatureDialog.value = true
-                }
-            )
-        }
+        lazyColumn.item { TemperatureInfoItem(showTemperatureDialog)(this) }
+
+        lazyColumn.item { TemperatureStatsItem(temperatureValue, averageTemperatureValue, measurementUnitFlow)(this) }
 
         lazyColumn.item {
-            CurrentAverageItem(
-                current = temperatureValue,
-                average = averageTemperatureValue,
-                unit = measurementUnitFlow.value
-            )
+            TemperatureChartItem(
+                viewModel, bottomAxisValueFormatter, averageTemperatureValue, emptyTempFlow, chartMetaData,
+                selectorFlow, measurementUnitFlow
+            )(this)
         }
 
-        lazyColumn.item {
-            ChartItem(
-                chartModelProducer = viewModel.temperatureChartProuder,
-                bottomAxisValueFormatter = bottomAxisValueFormatter,
-                value = averageTemperatureValue,
-                isEmpty = emptyTempFlow,
-                isLandscape = null,
-                datesData = chartMetaData,
-                onDateActions = ChartDateActions(viewModel),
-                selector = selectorFlow,
-                viewModel = viewModel,
-                startAxisFormatUnit = measurementUnitFlow.value,
-                chartModifier = null
-            )
-        }
-
-        // Humidity has no unit conversion, which matches the null unit passed to its items.
+        // Humidity has no unit conversion; its items show it in percent.
         val humidityMeasurement = latest?.humidity?.roundOffDecimal()
         val humidityAverage = humidityData?.average()?.toFloat()?.roundOffDecimal()
 
-        lazyColumn.item {
-            SectionItem(
-                headTitle = R.string.humidity,
-                infoClick = {
-                    showHumidityDialog.value = true
-                }
-            )
-        }
+        lazyColumn.item { HumidityInfoItem(showHumidityDialog)(this) }
+
+        lazyColumn.item { HumidityStatsItem(humidityMeasurement, humidityAverage)(this) }
 
         lazyColumn.item {
-            CurrentAverageItem(
-                current = humidityMeasurement,
-                average = humidityAverage,
-                unit = null
-            )
-        }
-
-        lazyColumn.item {
-            ChartItem(
-                chartModelProducer = viewModel.humidityChartProuder,
-                bottomAxisValueFormatter = bottomAxisValueFormatter,
-                value = humidityAverage,
-                isEmpty = emptyHumFlow,
-                isLandscape = null,
-                datesData = chartMetaData,
-                onDateActions = ChartDateActions(viewModel),
-                selector = selectorFlow,
-                viewModel = viewModel,
-                startAxisFormatUnit = null,
-                chartModifier = null
-            )
+            HumidityChartItem(viewModel, bottomAxisValueFormatter, humidityAverage, emptyHumFlow, chartMetaData, selectorFlow)(this)
         }
 
         // Footer with the last measurement time and the version.
@@ -144,3 +97,25 @@ class LazyColumnContent(
         }
     }
 }
+
+/**
+ * Adds the sense detail items through [LazyColumnContent]; the screen's current values are handed
+ * on as states, so a recomposition of the screen builds the items anew.
+ */
+fun LazyListScope.senseDetailsItems(
+    aggregatedData: RetrofitResource<AggregatedDataResult>?,
+    measurementUnit: MeasurementUnit,
+    showTemperatureInfo: MutableState<Boolean>,
+    viewModel: SenseDetailViewModel,
+    bottomAxisValueFormatter: AxisValueFormatter<AxisPosition.Horizontal.Bottom>,
+    isEmptyTemperature: Boolean,
+    chartDataMap: SenseChartMetaData?,
+    dateSelectorMode: DateSelectorMode,
+    showHumidityInfo: MutableState<Boolean>,
+    isEmptyHumidity: Boolean,
+    appliance: Appliance?
+) = LazyColumnContent(
+    mutableStateOf(aggregatedData), mutableStateOf(measurementUnit), showTemperatureInfo, viewModel,
+    bottomAxisValueFormatter, mutableStateOf(isEmptyTemperature), mutableStateOf(chartDataMap),
+    mutableStateOf(dateSelectorMode), showHumidityInfo, mutableStateOf(isEmptyHumidity), appliance
+).invoke(this)

@@ -35,12 +35,12 @@ class TemperatureChartItem(
             // null is passed through to SenseChart as is.
             SenseChart(
                 model = viewModel.temperatureChartProuder,
-                bottomAxisValueFormatter = bottomAxisValueFormatter,
-                yAxisMinOverride = chartMetaData.value?.temperatureRange?.start,
-                yAxisMaxOverride = chartMetaData.value?.temperatureRange?.endInclusive,
-                dataAvg = avgTemp,
+                horizontalAxisFormatter = bottomAxisValueFormatter,
+                minThreshold = chartMetaData.value?.temperatureRange?.start,
+                maxThreshold = chartMetaData.value?.temperatureRange?.endInclusive,
+                average = avgTemp,
                 unit = measurementUnitFlow.value.temperatureSymbol,
-                dateSelectorMode = selectorFlow.value
+                currentSelector = selectorFlow.value
             )
         }
     }

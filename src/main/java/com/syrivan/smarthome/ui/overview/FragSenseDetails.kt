@@ -26,7 +26,7 @@ class FragSenseDetails : Hilt_FragSenseDetails() {
             FragSenseDetailsContent(
                 viewModel          = viewModel,
                 navController      = findNavController(),
-                onNavigateSettings = {
+                onOptionsClick     = {
                     navigateSafe(
                         FragSenseDetailsDirections.actionFragSenseDetailsToFragApplianceSettings(
                             args.roomId, args.locationId, args.applianceId, args.applianceName
