@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
@@ -23,7 +24,7 @@ import java.time.OffsetDateTime
  * Holds each composable lambda as one shared instance, so passing it does not create a new lambda
  * on every recomposition.
  */
-object `ComposableSingletons$GuardCollapsingToolbarKt` {
+object ComposableSingletonsGuardCollapsingToolbarKt {
     /**
      * The integer is the group key the composer identifies this lambda by, so keys must stay
      * distinct; false leaves it untracked.
@@ -131,3 +132,46 @@ object `ComposableSingletons$GuardCollapsingToolbarKt` {
         },
     ) as Function2<Composer, Int, Unit>
 }
+
+/**
+ * Online sample for the preview: lambda_6's Guard, online, with the 5_1_x no-op handlers.
+ */
+internal object ComposableSingletonsGuardCollapsingToolbarKt5 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = GuardCollapsingToolbar(
+        Modifier,
+        GuardToolbarState(
+            "", 0, 0, ApplianceType.Guard, "guard name", "Big House TEST", 0.0f, ApplianceWifiInfo.BAD,
+            OffsetDateTime.now(), OffsetDateTime.now().plusMinutes(15),
+            OffsetDateTime.now(), OffsetDateTime.now().plusMinutes(5),
+            OffsetDateTime.now(), OffsetDateTime.now().plusDays(3),
+            true, true, false, true, true, true, false,
+        ),
+        "25.08 - 31.08.2023",
+        ComposableSingletonsGuardCollapsingToolbarKt5_1_1,
+        ComposableSingletonsGuardCollapsingToolbarKt5_1_2,
+        false,
+        ComposableSingletonsGuardCollapsingToolbarKt5_1_3,
+        GuardCollapsingToolbarPreview5Callback4,
+        GuardCollapsingToolbarPreview5Callback5,
+        GuardCollapsingToolbarPreview5Callback6,
+        GuardCollapsingToolbarPreview5Callback7,
+        GuardCollapsingToolbarPreview5Callback8,
+        GuardCollapsingToolbarPreview5Callback9,
+        ComposableSingletonsGuardCollapsingToolbarKt5_1_10,
+        ComposableSingletonsGuardCollapsingToolbarKt5_1_11,
+        ComposableSingletonsGuardCollapsingToolbarKt5_1_12,
+        ComposableSingletonsGuardCollapsingToolbarKt5_1_13,
+        ComposableSingletonsGuardCollapsingToolbarKt5_1_14,
+    )
+}
+
+/** Content of GuardCollapsingToolbar's online preview. */
+@Composable
+internal fun GuardCollapsingToolbarPreviewContent() =
+    ComposableSingletonsGuardCollapsingToolbarKt.lambda_5(currentComposer, 0)
+
+/** Content of GuardCollapsingToolbar's offline preview. */
+@Composable
+internal fun GuardCollapsingToolbarPreviewOfflineContent() =
+    ComposableSingletonsGuardCollapsingToolbarKt.lambda_6(currentComposer, 0)

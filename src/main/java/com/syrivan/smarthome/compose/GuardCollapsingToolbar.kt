@@ -409,8 +409,7 @@ fun GuardCollapsingToolbar(
                             // The sheet is shown on the main fragment's parentFragmentManager, and
                             // its actions switch fragments through the main fragment.
                             OfflineDetailsBottomSheet(
-                                onAction = { mainFragment.changeFragment(it) },
-                                fwDialects = state.fwDialects,
+                                onAction = NavigateToWifiChange(mainFragment, state),
                                 fwVersion = state.fwVersion,
                                 battery = state.battery
                             ).show(mainFragment.parentFragmentManager)

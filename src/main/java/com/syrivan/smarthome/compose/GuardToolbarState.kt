@@ -35,6 +35,8 @@ import java.time.OffsetDateTime
  * @property valveUsable Whether valve is usable now (online, no pipe check running).
  * @property online Whether appliance is online.
  * @property valveOpen Whether valve is currently open.
+ * @property fwVersion Firmware version, shown in the offline details sheet.
+ * @property battery Battery level from the BATTERY status, shown in the offline details sheet.
  */
 data class GuardToolbarState(
     val applianceId: String?,
@@ -58,6 +60,8 @@ data class GuardToolbarState(
     val valveUsable: Boolean,
     val online: Boolean,
     val valveOpen: Boolean,
+    val fwVersion: String? = null,
+    val battery: Int? = null,
 ) {
     /**
      * The operator invoke lets callers build the state as GuardToolbarState(appliance, ...)
@@ -197,6 +201,8 @@ data class GuardToolbarState(
                 valveUsable = valveUsable,
                 online = deviceConnected,
                 valveOpen = valveState,
+                fwVersion = appliance?.version,
+                battery = appliance?.status?.find { it.type == ApplianceStatus.Type.BATTERY }?.value,
             )
         }
     }

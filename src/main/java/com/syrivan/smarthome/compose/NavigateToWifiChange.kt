@@ -11,7 +11,7 @@ import com.alretia.kaiteki.architecture.navigate
  * Opens the add-device flow for a Guard and continues to the Wi-Fi change step
  * when room, location and type of the appliance are known.
  */
-private class NavigateToWifiChange(
+internal class NavigateToWifiChange(
     private val mainFragment: FragMain,
     private val state: GuardToolbarState
 ) : () -> Unit {
@@ -30,10 +30,10 @@ private class NavigateToWifiChange(
             FragAddDeviceSettingsDirections
                 .actionFragAddDeviceSettingsToFragAddDeviceInstallationChangeWifi(
                     applianceId = applianceId,
-                    mode = mode,
+                    setupMode = mode,
                     roomId = state.roomId ?: return,
                     locationId = state.locationId ?: return,
-                    type = state.type ?: return
+                    applianceType = state.type ?: return
                 )
         )
     }

@@ -13,3 +13,5 @@ private class ChangeDateSelector(
         viewModel.changeSelector(it)
     }
 }
+
+internal fun onToolbarAction(viewModel: GuardDetailViewModel): (DateSelectorMode) -> Unit = ChangeDateSelector(viewModel)

@@ -12,3 +12,5 @@ private class ClosePauseDialog(
         showPauseDialog.value = false
     }
 }
+
+internal fun startBreakDismiss(showPauseDialog: MutableState<Boolean>): () -> Unit = ClosePauseDialog(showPauseDialog)

@@ -12,3 +12,5 @@ private class ClosePauseInfoDialog(
         showPauseInfoDialog.value = false
     }
 }
+
+internal fun pausedBreakDismiss(showPauseInfoDialog: MutableState<Boolean>): () -> Unit = ClosePauseInfoDialog(showPauseInfoDialog)

@@ -15,3 +15,5 @@ internal class ClosePipeCheckDialogAction(
 private fun ClosePipeCheckDialogAction.dismiss() {
     showPipeCheckStartDialogDelegate.value = false
 }
+
+internal fun startPipeDismiss(showPipeCheckStartDialog: MutableState<Boolean>) = ClosePipeCheckDialogAction(showPipeCheckStartDialog)

@@ -12,3 +12,5 @@ private class CloseStopDialog(
         showPauseStopDialog.value = false
     }
 }
+
+internal fun stopBreakDismiss(showPauseStopDialog: MutableState<Boolean>): () -> Unit = CloseStopDialog(showPauseStopDialog)

@@ -12,3 +12,5 @@ private class DismissStopSprinklerDialog(
         showStopSprinklerDialog.value = false
     }
 }
+
+internal fun resetSprinklerDismiss(showStopSprinklerDialog: MutableState<Boolean>): () -> Unit = DismissStopSprinklerDialog(showStopSprinklerDialog)

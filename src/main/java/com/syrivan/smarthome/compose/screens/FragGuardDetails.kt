@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.syrivan.smarthome.compose.screens
 
 import androidx.compose.foundation.background
@@ -299,19 +301,19 @@ fun FragGuardDetailsContent(
             val sprinklerSuccessString = stringResource(R.string.success_set_sprinkler)
             val showSprinklerDialog = remember { mutableStateOf(false) }
             SprinklerDialog(
-                state = showSprinklerDialog.value,
-                config = currentConfig.value,
-                scheduleChanged = sprinklerScheduleChanged(currentConfig),
-                dayChanged = sprinklerDayChanged(currentConfig),
-                onDismiss = sprinklerDismiss(showSprinklerDialog),
-                onConfirm = sprinklerConfirm(appliance, viewModel, fragment, showSprinklerDialog, currentConfig, snackbarHostState, sprinklerContext, sprinklerSuccessString, overviewViewModel)
+                showDialog = showSprinklerDialog.value,
+                weekPickerState = currentConfig.value,
+                onSelectAllDays = sprinklerScheduleChanged(currentConfig),
+                onDayToggle = sprinklerDayChanged(currentConfig),
+                onDismissRequest = sprinklerDismiss(showSprinklerDialog),
+                onSave = sprinklerConfirm(appliance, viewModel, fragment, showSprinklerDialog, currentConfig, snackbarHostState, sprinklerContext, sprinklerSuccessString, overviewViewModel)
             )
 
             val showResetSprinklerDialog = remember { mutableStateOf(false) }
             ResetSprinklerDialog(
-                state = showResetSprinklerDialog.value,
-                onDismiss = resetSprinklerDismiss(showResetSprinklerDialog),
-                onConfirm = resetSprinklerConfirm(appliance, viewModel, fragment, showResetSprinklerDialog, snackbarHostState, sprinklerContext, overviewViewModel)
+                showDialog = showResetSprinklerDialog.value,
+                onDismissRequest = resetSprinklerDismiss(showResetSprinklerDialog),
+                onSave = resetSprinklerConfirm(appliance, viewModel, fragment, showResetSprinklerDialog, snackbarHostState, sprinklerContext, overviewViewModel)
             )
 
             // This is rebuilt on every composition, so each change of toolbarHeightPx passes the
@@ -325,7 +327,7 @@ fun FragGuardDetailsContent(
             )
 
             GuardCollapsingToolbar(
-                null,
+                Modifier,
                 toolbarState,
                 rangeDisplayString.value.orFallback(),
                 toolbarMinHeightChanged(minHeightPx),

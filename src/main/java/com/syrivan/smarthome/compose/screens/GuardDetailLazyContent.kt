@@ -22,7 +22,7 @@ import com.patrykandpatrick.vico.core.axis.formatter.AxisValueFormatter
 internal class GuardDetailLazyContent(
     private val aggregatedDataDelegate: State<RetrofitResource<AggregatedDataResult>?>,
     private val showConsumptionDialogDelegate: MutableState<Boolean>,
-    private val guardDetailDataDelegate: State<GuardDetailData>,
+    private val guardDetailDataDelegate: State<GuardDetailData?>,
     private val measurementUnitFlowDelegate: State<MeasurementUnit>,
     private val viewModel: GuardDetailViewModel,
     private val bottomAxisValueFormatter: AxisValueFormatter<AxisPosition.Horizontal.Bottom>,
@@ -34,7 +34,7 @@ internal class GuardDetailLazyContent(
     private val emptyPressureFlowDelegate: State<Boolean>,
     private val showFlowrateDialogDelegate: MutableState<Boolean>,
     private val emptyFlowrateFlowDelegate: State<Boolean>,
-    private val guardDetailsDelegate: State<RetrofitResource<Appliance>>
+    private val guardDetailsDelegate: State<RetrofitResource<Appliance>?>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyColumn: LazyListScope) {
         val aggregatedDataResult by aggregatedDataDelegate

@@ -30,7 +30,7 @@ private fun GuardDetailsLaunchAction.launch() {
     // process fails or succeeds.
     showPauseStopDialogDelegate.value = false
     fragment.prepareLaunchWithProcess(
-        process = PauseStopProcess(viewModel),
+        block = StopSnoozeRequest(viewModel),
     ).startAndThen { res ->
         if (res.leftOrNull() != null) {
             val errorMessage = res.leftOrNull()!!.getErrorMessage(context)
@@ -44,3 +44,12 @@ private fun GuardDetailsLaunchAction.launch() {
         }
     }
 }
+
+internal fun stopBreakConfirm(
+    fragment: Fragment,
+    showPauseStopDialog: MutableState<Boolean>,
+    viewModel: GuardDetailViewModel,
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+    overviewViewModel: OverviewViewModel,
+) = GuardDetailsLaunchAction(fragment, showPauseStopDialog, viewModel, snackbarHostState, context, overviewViewModel)

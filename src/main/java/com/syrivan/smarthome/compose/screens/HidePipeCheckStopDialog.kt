@@ -13,3 +13,5 @@ internal class HidePipeCheckStopDialog(
         showPipeCheckStopDialog.value = false
     }
 }
+
+internal fun stopPipeDismiss(showPipeCheckStopDialog: MutableState<Boolean>) = HidePipeCheckStopDialog(showPipeCheckStopDialog)

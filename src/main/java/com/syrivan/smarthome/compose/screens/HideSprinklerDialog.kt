@@ -13,3 +13,5 @@ internal class HideSprinklerDialog(
         showSprinklerDialog.value = false
     }
 }
+
+internal fun sprinklerDismiss(showSprinklerDialog: MutableState<Boolean>) = HideSprinklerDialog(showSprinklerDialog)

@@ -14,3 +14,5 @@ internal class NextWeekAction(private val nextWeek: () -> Unit) : () -> Unit {
         nextWeek()
     }
 }
+
+internal fun startBreakClick(viewModel: GuardDetailViewModel) = NextWeekAction(viewModel)

@@ -12,3 +12,5 @@ private class OpenPauseStopDialog(
         showPauseStopDialog.value = true
     }
 }
+
+internal fun stopBreakOpen(showPauseStopDialog: MutableState<Boolean>): () -> Unit = OpenPauseStopDialog(showPauseStopDialog)

@@ -12,3 +12,5 @@ private class OpenSprinklerDialog(
         showSprinklerDialog.value = true
     }
 }
+
+internal fun sprinklerOpen(showSprinklerDialog: MutableState<Boolean>): () -> Unit = OpenSprinklerDialog(showSprinklerDialog)

@@ -12,3 +12,5 @@ private class OpenStopSprinklerDialog(
         showStopSprinklerDialog.value = true
     }
 }
+
+internal fun resetSprinklerOpen(showStopSprinklerDialog: MutableState<Boolean>): () -> Unit = OpenStopSprinklerDialog(showStopSprinklerDialog)

@@ -8,3 +8,5 @@ internal class OptionsClickAction(private val onOptionsClick: () -> Unit) : () -
         onOptionsClick()
     }
 }
+
+internal fun optionsClick(onOptionsClick: () -> Unit) = OptionsClickAction(onOptionsClick)

@@ -18,3 +18,9 @@ internal class PauseClickAction(
         }
     }
 }
+
+internal fun breakCheckCallback(
+    viewModel: GuardDetailViewModel,
+    showPauseInfoDialog: MutableState<Boolean>,
+    showPauseDialog: MutableState<Boolean>,
+) = PauseClickAction(viewModel, showPauseInfoDialog, showPauseDialog)

@@ -17,3 +17,9 @@ private class PauseInfoToggle(
         showPauseInfoDialog.value = false
     }
 }
+
+internal fun pausedBreakConfirm(
+    viewModel: GuardDetailViewModel,
+    showPauseDialog: MutableState<Boolean>,
+    showPauseInfoDialog: MutableState<Boolean>,
+): (Boolean) -> Unit = PauseInfoToggle(viewModel, showPauseDialog, showPauseInfoDialog)

@@ -45,3 +45,12 @@ internal class PipeCheckStartClick(
         }
     }
 }
+
+internal fun startPipeConfirm(
+    fragment: Fragment,
+    showPipeCheckStartDialog: MutableState<Boolean>,
+    viewModel: GuardDetailViewModel,
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+    overviewViewModel: OverviewViewModel,
+) = PipeCheckStartClick(fragment, showPipeCheckStartDialog, viewModel, snackbarHostState, context, overviewViewModel)

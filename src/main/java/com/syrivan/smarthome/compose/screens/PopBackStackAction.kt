@@ -10,3 +10,5 @@ internal class PopBackStackAction(private val navController: NavController) : ()
         navController.popBackStack()
     }
 }
+
+internal fun navigateUp(navController: NavController) = PopBackStackAction(navController)

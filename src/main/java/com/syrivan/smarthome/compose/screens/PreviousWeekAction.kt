@@ -14,3 +14,5 @@ internal class PreviousWeekAction(private val previousWeek: () -> Unit) : () -> 
         previousWeek()
     }
 }
+
+internal fun stopBreakClick(viewModel: GuardDetailViewModel) = PreviousWeekAction(viewModel)

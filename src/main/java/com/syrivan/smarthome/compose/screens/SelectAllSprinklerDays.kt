@@ -15,3 +15,5 @@ internal class SelectAllSprinklerDays(
             if (checked) WeekPickerState.allSelected else WeekPickerState.allUnselected
     }
 }
+
+internal fun sprinklerScheduleChanged(sprinklerModeState: MutableState<WeekPickerState>) = SelectAllSprinklerDays(sprinklerModeState)

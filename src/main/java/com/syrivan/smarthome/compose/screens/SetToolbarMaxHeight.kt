@@ -12,3 +12,5 @@ private class SetToolbarMaxHeight(
         toolbarMaxHeight.value = it
     }
 }
+
+internal fun toolbarMaxHeightChanged(toolbarMaxHeight: MutableFloatState): (Float) -> Unit = SetToolbarMaxHeight(toolbarMaxHeight)

@@ -12,3 +12,5 @@ private class SetToolbarMinHeight(
         toolbarMinHeight.value = it
     }
 }
+
+internal fun toolbarMinHeightChanged(toolbarMinHeight: MutableFloatState): (Float) -> Unit = SetToolbarMinHeight(toolbarMinHeight)

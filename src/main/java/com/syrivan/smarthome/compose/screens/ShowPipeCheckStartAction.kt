@@ -11,3 +11,5 @@ internal class ShowPipeCheckStartAction(private val showPipeCheckStartDialogDele
         showPipeCheckStartDialogDelegate.value = true
     }
 }
+
+internal fun pipeCheckOpen(showPipeCheckStartDialog: MutableState<Boolean>) = ShowPipeCheckStartAction(showPipeCheckStartDialog)

@@ -11,3 +11,5 @@ internal class ShowPipeCheckStopAction(private val showPipeCheckStopDialogDelega
         showPipeCheckStopDialogDelegate.value = true
     }
 }
+
+internal fun pipeCheckDismiss(showPipeCheckStopDialog: MutableState<Boolean>) = ShowPipeCheckStopAction(showPipeCheckStopDialog)

@@ -24,17 +24,17 @@ private class SnoozeTimePicked(
 ) : (FWheelPickerState, FWheelPickerState) -> Unit {
     override fun invoke(hourState: FWheelPickerState, minuteState: FWheelPickerState) {
         // The pause dialog is hidden at once, before the snooze request starts.
-        setPauseDialog(showPauseDialog, false)
+        showPauseDialog.value = false
         scope.launch {
             // Wheel indexes are read as hours and minutes, so hour index 1 and minute index 30
             // give 90 minutes.
             val durationInMinutes = hourState.currentIndex * 60 + minuteState.currentIndex
-            prepareLaunchWithProcess(fragment) {
+            fragment.prepareLaunchWithProcess {
                 viewModel.startSnooze(durationInMinutes)
             }
                 .startAndThen { either ->
                     either.onLeft {
-                        val errorMessage = getErrorMessage(it, context)
+                        val errorMessage = it.getErrorMessage(context)
                         snackbarHostState.showErrorSnackbar(errorMessage)
                     }
                     either.onRight {
@@ -45,3 +45,14 @@ private class SnoozeTimePicked(
         }
     }
 }
+
+internal fun startBreakConfirm(
+    scope: CoroutineScope,
+    showPauseDialog: MutableState<Boolean>,
+    fragment: Fragment,
+    viewModel: GuardDetailViewModel,
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+    overviewViewModel: OverviewViewModel,
+): (FWheelPickerState, FWheelPickerState) -> Unit =
+    SnoozeTimePicked(scope, showPauseDialog, fragment, viewModel, snackbarHostState, context, overviewViewModel)

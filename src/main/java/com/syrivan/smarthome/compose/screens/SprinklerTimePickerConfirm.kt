@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.syrivan.smarthome.compose.screens
 
 import android.content.Context
@@ -37,7 +39,7 @@ private class SprinklerTimePickerConfirm(
         val (startTime, endTime) = it
         // The dialog is hidden first, so it closes even when details, config or userId is null and
         // no request is sent.
-        setShowSprinklerDialog(showSprinklerDialog, false)
+        showSprinklerDialog.value = false
         // Only hour and minute are taken from each picker. The result of toInt is passed on as it
         // is.
         val startMinutesOfDay = LocalTime.of(startTime.hour, startTime.minute).toInt()
@@ -59,7 +61,7 @@ private class SprinklerTimePickerConfirm(
                                 maybeSuccess.fold(
                                     { error ->
                                         snackbarHostState.showErrorSnackbar(
-                                            msg = error.getErrorMessage(context)
+                                            message = error.getErrorMessage(context)
                                         )
                                     },
                                     {
@@ -76,3 +78,17 @@ private class SprinklerTimePickerConfirm(
             }
     }
 }
+
+internal fun sprinklerConfirm(
+    details: Appliance?,
+    viewModel: GuardDetailViewModel,
+    fragment: Fragment,
+    showSprinklerDialog: MutableState<Boolean>,
+    sprinklerModeState: MutableState<WeekPickerState>,
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+    successMessage: String,
+    overviewViewModel: OverviewViewModel,
+): (Pair<TimePickerState, TimePickerState>) -> Unit = SprinklerTimePickerConfirm(
+    details, viewModel, fragment, showSprinklerDialog, sprinklerModeState, snackbarHostState, context, successMessage, overviewViewModel
+)

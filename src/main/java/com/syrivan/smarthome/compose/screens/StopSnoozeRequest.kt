@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Wraps stopSnooze as a suspend callback whose error side carries a typed DefaultErrorResponse.
  */
-private class StopSnoozeRequest(
+internal class StopSnoozeRequest(
     private val viewModel: GuardDetailViewModel,
 ) : suspend (CoroutineScope) -> Either<TypedCallError<DefaultErrorResponse>, Unit> {
     override suspend fun invoke(scope: CoroutineScope): Either<TypedCallError<DefaultErrorResponse>, Unit> =

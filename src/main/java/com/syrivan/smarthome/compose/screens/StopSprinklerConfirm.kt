@@ -28,13 +28,13 @@ private class StopSprinklerConfirm(
 ) : () -> Unit {
     override fun invoke() {
         // The dialog closes before any null check, so it is dismissed even when nothing is sent.
-        setShowStopSprinklerDialog(showStopSprinklerDialog, false)
+        showStopSprinklerDialog.value = false
         details?.config?.withResettedSprinklerSettings()
             ?.let { newConfig ->
                 details?.toPayloadWithConfig(
-                    applianceType = 103,
-                    userId = viewModel.userId ?: return,
-                    config = newConfig
+                    type = 103,
+                    targetUserId = viewModel.userId ?: return,
+                    newConfig = newConfig
                 )
                     ?.let { appliancePayload ->
                         fragment.prepareLaunchWithProcess {
@@ -44,7 +44,7 @@ private class StopSprinklerConfirm(
                                 maybeSuccess.fold(
                                     { error ->
                                         snackbarHostState.showErrorSnackbar(
-                                            msg = error.getErrorMessage(context)
+                                            message = error.getErrorMessage(context)
                                         )
                                     },
                                     {
@@ -58,3 +58,15 @@ private class StopSprinklerConfirm(
             }
     }
 }
+
+internal fun resetSprinklerConfirm(
+    details: Appliance?,
+    viewModel: GuardDetailViewModel,
+    fragment: Fragment,
+    showStopSprinklerDialog: MutableState<Boolean>,
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+    overviewViewModel: OverviewViewModel,
+): () -> Unit = StopSprinklerConfirm(
+    details, viewModel, fragment, showStopSprinklerDialog, snackbarHostState, context, overviewViewModel
+)

@@ -15,3 +15,5 @@ internal class ToggleSprinklerDay(
         sprinklerModeState.value = sprinklerModeState.value.toggleDay(day)
     }
 }
+
+internal fun sprinklerDayChanged(sprinklerModeState: MutableState<WeekPickerState>) = ToggleSprinklerDay(sprinklerModeState)

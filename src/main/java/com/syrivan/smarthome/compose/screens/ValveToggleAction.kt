@@ -28,7 +28,7 @@ internal class ValveToggleAction(
         details?.let {
             it.toCommandWithNewValveState(newValveState)?.let { command ->
                 fragment.prepareLaunchWithProcess(
-                    processDataDelegate = { viewModel.updateApplianceCommand(command) }
+                    block = { viewModel.updateApplianceCommand(command) }
                 ).startAndThen { result ->
                     result.onLeft {
                         // On failure only a snackbar is shown; neither view model is refreshed.
@@ -45,3 +45,12 @@ internal class ValveToggleAction(
         }
     }
 }
+
+internal fun onBreakToggled(
+    details: Appliance?,
+    fragment: Fragment,
+    viewModel: GuardDetailViewModel,
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+    overviewViewModel: OverviewViewModel,
+) = ValveToggleAction(details, fragment, viewModel, snackbarHostState, context, overviewViewModel)

@@ -40,10 +40,10 @@ class FragGuardDetails : Hilt_FragGuardDetails() {
         // Settings is opened with the same appliance name, room, location and appliance ids this
         // screen received.
         FragGuardDetailsContent(
-            guardDetailViewModel = viewModel,
+            viewModel = viewModel,
             overviewViewModel = overviewViewModel,
             navController = findNavController(),
-            onSettingsClick = {
+            onOptionsClick = {
                 navigateSafe(
                     FragGuardDetailsDirections.actionFragGuardDetailsToFragGuardSettings(
                         args.applianceName,
