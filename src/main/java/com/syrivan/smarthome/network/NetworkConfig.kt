@@ -3,7 +3,6 @@ package com.syrivan.smarthome.network
 import android.net.Uri
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.connectivity.ConnectionBuilder
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.net.HttpURLConnection
@@ -42,10 +41,10 @@ object NetworkConfig {
 
     /** AppAuth refuses plain http; a server that the setting names on http is accepted. */
     val appAuthConfiguration: AppAuthConfiguration
-        get() = AppAuthConfiguration.Builder().setConnectionBuilder(
-            if (server?.isHttps == false) ConnectionBuilder { URL(it.toString()).openConnection() as HttpURLConnection }
-            else DefaultConnectionBuilder.INSTANCE
-        ).build()
+        get() = AppAuthConfiguration.Builder().setConnectionBuilder { uri ->
+            if (server?.isHttps == false) URL(uri.toString()).openConnection() as HttpURLConnection
+            else DefaultConnectionBuilder.INSTANCE.openConnection(uri)
+        }.build()
 
     /** Where the sign-in server sends the browser back; the login WebView catches it. */
     val AUTH_REDIRECT_URI: Uri = Uri.parse("com.syrivan.smarthome:/oauth2redirect")

@@ -29,7 +29,8 @@ abstract class ComposableFragment: Fragment() {
         // detach.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            Content()
+            // Qualified: inside apply, a bare Content() is ComposeView's own, which calls this lambda.
+            this@ComposableFragment.Content()
         }
     }
 }

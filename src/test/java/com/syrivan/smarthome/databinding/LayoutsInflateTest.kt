@@ -21,13 +21,12 @@ import org.robolectric.annotation.Config
 class LayoutsInflateTest {
 
     /**
-     * Bindings whose layouts hold views of com.syrivan.smarthome.views that are not in the build
-     * yet (build-excludes.txt), or whose NavHostFragment starts a fragment not in the build yet,
-     * so their layouts can't inflate.
+     * Bindings whose NavHostFragment starts a Hilt screen, which needs a Hilt activity: they
+     * inflate in the running app, in ui/StartTest.
      */
     private val notInflatable = setOf(
         "FragMainBinding", // nav_main starts FragOverviewCompose
-        "FragLoginBinding", // nav_login starts FragLoginStart, a Hilt entry point (needs App)
+        "FragLoginBinding", // nav_login starts FragLoginStart
     )
 
     @Test

@@ -1,0 +1,79 @@
+package com.syrivan.smarthome.ui
+
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.syrivan.smarthome.App
+import com.syrivan.smarthome.R
+import com.syrivan.smarthome.controller.AppAuthController
+import com.syrivan.smarthome.network.NetworkConfig
+import com.syrivan.smarthome.stubs.StandInServers
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The program as it starts: the stand-ins up and named by the server setting before App is
+ * created (the test classes carry @LazyApplication(ON), so App starts on first use), then AcMain
+ * launched as the launcher does.
+ */
+abstract class RunningApp {
+    val servers = StandInServers().also { System.setProperty(NetworkConfig.SERVER_PROPERTY, it.rootUrl) }
+    /** App, and the content providers that Android starts with the process (Robolectric starts none). */
+    val app: App
+        get() = ApplicationProvider.getApplicationContext<App>().also {
+            if (FirebaseApp.getApps(it).isEmpty())
+                Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${it.packageName}.firebaseinitprovider")
+        }
+    private val activities = mutableListOf<ActivityController<AcMain>>()
+
+    @After
+    fun stopTheStandIns() {
+        activities.forEach { it.pause().stop().destroy() }
+        System.clearProperty(NetworkConfig.SERVER_PROPERTY)
+        servers.close()
+    }
+
+    /** Signs in with the app's own AppAuth code, as the login screen does with the redirect it catches. */
+    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+    fun signIn(username: String, password: String) {
+        val controller = AppAuthController(app)
+        val request = controller.createAuthRequest()
+        val redirect = servers.auth.login(username, password, request.redirectUri.toString(), request.clientId,
+            request.state, request.codeVerifierChallenge)!!
+        val result = GlobalScope.async(Dispatchers.IO) { controller.handleAuthRedirectUri(request, Uri.parse(redirect)) }
+        idleUntil { result.isCompleted }
+        result.getCompleted().onLeft { throw AssertionError("sign-in failed", it) }
+    }
+
+    fun launch(): AcMain {
+        app
+        return Robolectric.buildActivity(AcMain::class.java).also { activities += it }.setup().get().also { idle() }
+    }
+
+    val AcMain.navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.navHostRoot) as NavHostFragment).navController
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done], while the app's calls reach the stand-ins on other threads. */
+    fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
