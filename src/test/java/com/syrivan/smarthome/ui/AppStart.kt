@@ -2,9 +2,6 @@ package com.syrivan.smarthome.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,17 +31,10 @@ class AppStart : RunningApp() {
     private fun show(name: String, activity: AcMain) {
         repeat(50) { idle(); Thread.sleep(20) }
         val root = activity.window.decorView
-        println("== $name: ${activity.navController.currentDestination?.label ?: activity.navController.currentDestination?.displayName}")
-        texts(root).forEach { println("   $it") }
+        println("== $name: ${activity.navController.currentDestination?.displayName}")
+        activity.screenTexts().forEach { println("   $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

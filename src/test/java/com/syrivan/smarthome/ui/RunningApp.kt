@@ -2,6 +2,14 @@ package com.syrivan.smarthome.ui
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -63,6 +71,35 @@ abstract class RunningApp {
 
     val AcMain.navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.navHostRoot) as NavHostFragment).navController
+
+    /** The texts a user sees: those of views, and those of Compose nodes by their semantics. */
+    fun AcMain.screenTexts(): List<String> = views(window.decorView).flatMap { view ->
+        when {
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is RootForTest -> nodes(view).mapNotNull { it.text() }
+            else -> emptyList()
+        }
+    }
+
+    /** Taps the view or Compose node that shows [text] (or is described so), as a finger would. */
+    fun AcMain.click(text: String) {
+        val all = views(window.decorView)
+        all.filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text || it.contentDescription == text }
+            ?.let { view -> generateSequence<View>(view) { it.parent as? View }.first { it.isClickable }.performClick(); idle(); return }
+        val node = all.filterIsInstance<RootForTest>().flatMap(::nodes).firstOrNull { it.text() == text }
+            ?: throw AssertionError("no \"$text\" among ${screenTexts()}")
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
+        idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup && view.isShown) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(root: RootForTest): List<SemanticsNode> =
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+
+    private fun SemanticsNode.text() = (config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+        ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString())?.takeIf { it.isNotBlank() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
