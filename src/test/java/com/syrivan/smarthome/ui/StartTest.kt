@@ -32,6 +32,7 @@ class StartTest : RunningApp() {
 
         val activity = launch()
         assertEquals(R.id.fragMain, activity.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNav).visibility)
         idleUntil { AppAuthController(app).user?.userAttributes?.firstName == "Anna" }
     }
 }
