@@ -42,6 +42,7 @@ fun EmptyGuardCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
         dividerColor = Color.White.copy(alpha = 0.12f),
         rootClick = {},
         headerSlot = {
+            EmptyApplianceCardHeader(R.drawable.appliance_guard)
         },
         contentSlot = {
             Column(
@@ -73,7 +74,11 @@ fun EmptyGuardCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
                     shape = MaterialTheme.shapes.small,
                     onClick = { onAddClick() }
                 ) {
-
+                    Text(
+                        text = stringResource(R.string.add_guard),
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = colorResource(R.color.white)
+                    )
                 }
             }
         },
@@ -95,6 +100,7 @@ fun EmptySenseCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
         dividerColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.08f),
         rootClick = {},
         headerSlot = {
+            EmptyApplianceCardHeader(R.drawable.appliance_sense)
         },
         contentSlot = {
             Column(
@@ -127,7 +133,11 @@ fun EmptySenseCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
                     shape = MaterialTheme.shapes.small,
                     onClick = { onAddClick() }
                 ) {
-
+                    Text(
+                        text = stringResource(R.string.add_sense),
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = colorResource(R.color.white)
+                    )
                 }
             }
         },
