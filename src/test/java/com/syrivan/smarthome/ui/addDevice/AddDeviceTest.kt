@@ -1,0 +1,108 @@
+package com.syrivan.smarthome.ui.addDevice
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.FrameLayout
+import com.syrivan.smarthome.R
+import com.syrivan.smarthome.cloud.api.DefaultApi
+import com.syrivan.smarthome.cloud.models.Location
+import com.syrivan.smarthome.cloud.models.RoomPayload
+import com.syrivan.smarthome.ui.AcMain
+import com.syrivan.smarthome.ui.RunningApp
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import org.robolectric.shadows.ShadowNetwork
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(ON)
+class AddDeviceTest : RunningApp() {
+
+    private fun signedInWithAHome(): Long {
+        servers.cloud.addUser("ann@example.org", "secret", firstName = "Ann")
+        signIn("ann@example.org", "secret")
+        servers.appliance.addNetwork("HomeNet", "home-secret")
+        return runBlocking {
+            val home = DefaultApi.createLocation(Location(name = "Home")).body()!!
+            DefaultApi.createRoom(home.id!!, RoomPayload(name = "Kitchen", type = 1)).body()!!
+            home.id!!
+        }
+    }
+
+    /** The phone's radio: location allowed, the appliance's access point in the scan. */
+    private fun phoneSees(ssid: String) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val scan = ScanResult().apply { SSID = ssid; BSSID = "02:00:00:00:01:00"; level = -40 }
+        shadowOf(app.getSystemService(WifiManager::class.java)).setScanResults(listOf(scan))
+    }
+
+    /** Runs the main looper with its clock moving on, while calls reach the stand-ins. */
+    private fun advanceUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun AcMain.at(destination: Int) = navController.currentDestination?.id == destination
+    private fun AcMain.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    /** The phone joins the appliance's access point once [ask] has the app request it. */
+    private fun joinTheAccessPoint(ask: () -> Unit) {
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val before = connectivity.networkCallbacks.toSet()
+        ask()
+        advanceUntil { (connectivity.networkCallbacks - before).isNotEmpty() }
+        (connectivity.networkCallbacks - before).single().onAvailable(ShadowNetwork.newInstance(7))
+    }
+
+    /** From the Wi-Fi step: the appliance's access point, its password typed in, the home network. */
+    private fun AcMain.connectAndChooseHomeNetwork(password: String) {
+        advanceUntil { findViewById<View>(R.id.recycler)?.let { screenTexts().contains("SYRIVAN_Guard_0042") } == true }
+        click("SYRIVAN_Guard_0042")
+        click(getString(R.string.connect_manually))
+        type(R.id.edPassword, "ap-secret")
+        joinTheAccessPoint { click(getString(R.string.next)) }
+        advanceUntil { at(R.id.fragAddDeviceHomeNetwork) }
+        val network = findViewById<AutoCompleteTextView>(R.id.edNetwork)
+        advanceUntil { network.adapter.count > 0 }
+        network.adapter.getView(0, null, FrameLayout(this)).performClick()
+        type(R.id.edPassword, password)
+        click(getString(R.string.connect_to_wifi))
+    }
+
+    @Test
+    fun aGuardIsAddedThroughItsAccessPointAndShowsRegistered() {
+        signedInWithAHome()
+        phoneSees("SYRIVAN_Guard_0042")
+        val activity = launch()
+        activity.click(activity.getString(R.string.flow_setup_start_cta_label))
+        activity.click(activity.getString(R.string.add_guard))
+        advanceUntil { activity.findViewById<EditText>(R.id.edRoom)?.text?.toString() == "Kitchen" }
+        activity.click(activity.getString(R.string.next))
+        advanceUntil { activity.at(R.id.fragAddDeviceInstallation) }
+        activity.click(activity.getString(R.string.next))
+        activity.connectAndChooseHomeNetwork("home-secret")
+
+        advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
+        assertEquals(0, servers.appliance.step)
+        val appliance = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single().rooms!!.single().appliances!!.single()
+        assertEquals("My Guard", appliance.name)
+        assertTrue(appliance.registrationComplete!!)
+    }
+}
