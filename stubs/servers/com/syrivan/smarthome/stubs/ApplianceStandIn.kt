@@ -25,6 +25,8 @@ class ApplianceStandIn(servers: StandInServers) : Party("/", servers) {
     private var secret: String? = null
     var timezone: String? = null
         private set
+    /** Whether the device reaches the cloud once it leaves setup mode, and so shows as registered. */
+    var reachesCloud = true
 
     /** A home network in the appliance's reach, with its password. */
     fun addNetwork(ssid: String, password: String, rssi: Int = -50) {
@@ -63,19 +65,23 @@ class ApplianceStandIn(servers: StandInServers) : Party("/", servers) {
         route("GET", "testConnection") {
             inSetup()
             if (ssid == null || clientId == null) fail(409, "credentials missing")
-            step = 2
             val network = visible.entries.firstOrNull { it.key.ssid == ssid }
             error = when {
                 network == null -> 3
                 network.value != password -> 1
                 else -> 0
             }
-            // A device that reaches the home Wi-Fi but is refused by the cloud keeps testing.
-            if (error == 0 && servers.cloud.credentialsValid(clientId, secret)) step = 3
+            // A failed test leaves the device ready for new credentials, with the error shown; a
+            // device that reaches the home Wi-Fi but is refused by the cloud keeps testing.
+            step = when {
+                error != 0 -> 1
+                servers.cloud.credentialsValid(clientId, secret) -> 3
+                else -> 2
+            }
             noContent()
         }
         route("GET", "leaveSetupMode") {
-            if (step == 3) servers.cloud.completeRegistration(clientId!!, firmwareVersion)
+            if (step == 3 && reachesCloud) servers.cloud.completeRegistration(clientId!!, firmwareVersion)
             step = 0
             noContent()
         }

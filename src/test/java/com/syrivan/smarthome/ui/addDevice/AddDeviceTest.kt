@@ -9,15 +9,23 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.api.DefaultApi
+import com.syrivan.smarthome.cloud.models.ApplianceConfig
+import com.syrivan.smarthome.cloud.models.AppliancePayload
 import com.syrivan.smarthome.cloud.models.Location
 import com.syrivan.smarthome.cloud.models.RoomPayload
 import com.syrivan.smarthome.ui.AcMain
+import com.syrivan.smarthome.ui.FragMain
 import com.syrivan.smarthome.ui.RunningApp
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +71,19 @@ class AddDeviceTest : RunningApp() {
     private fun AcMain.at(destination: Int) = navController.currentDestination?.id == destination
     private fun AcMain.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
+    private val dialog get() = ShadowDialog.getLatestDialog() as AlertDialog
+    private val dialogMessage get() = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    /** Overview "+", Guard, the first home and room, the installation steps: to the Wi-Fi step. */
+    private fun AcMain.startAddingAGuard() {
+        click(getString(R.string.flow_setup_start_cta_label))
+        click(getString(R.string.add_guard))
+        advanceUntil { findViewById<EditText>(R.id.edRoom)?.text?.toString() == "Kitchen" }
+        click(getString(R.string.next))
+        advanceUntil { at(R.id.fragAddDeviceInstallation) }
+        click(getString(R.string.next))
+    }
+
     /** The phone joins the appliance's access point once [ask] has the app request it. */
     private fun joinTheAccessPoint(ask: () -> Unit) {
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
@@ -91,12 +113,7 @@ class AddDeviceTest : RunningApp() {
         signedInWithAHome()
         phoneSees("SYRIVAN_Guard_0042")
         val activity = launch()
-        activity.click(activity.getString(R.string.flow_setup_start_cta_label))
-        activity.click(activity.getString(R.string.add_guard))
-        advanceUntil { activity.findViewById<EditText>(R.id.edRoom)?.text?.toString() == "Kitchen" }
-        activity.click(activity.getString(R.string.next))
-        advanceUntil { activity.at(R.id.fragAddDeviceInstallation) }
-        activity.click(activity.getString(R.string.next))
+        activity.startAddingAGuard()
         activity.connectAndChooseHomeNetwork("home-secret")
 
         advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
@@ -104,5 +121,62 @@ class AddDeviceTest : RunningApp() {
         val appliance = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single().rooms!!.single().appliances!!.single()
         assertEquals("My Guard", appliance.name)
         assertTrue(appliance.registrationComplete!!)
+    }
+
+    @Test
+    fun aWrongHomeWifiPasswordIsShownAndCanBeCorrected() {
+        signedInWithAHome()
+        phoneSees("SYRIVAN_Guard_0042")
+        val activity = launch()
+        activity.startAddingAGuard()
+        activity.connectAndChooseHomeNetwork("wrong")
+
+        advanceUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(android.R.id.message) != null && dialogMessage == activity.getString(R.string.appliance_error_wrong_password) } == true }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(activity.at(R.id.fragAddDeviceHomeNetwork))
+        activity.type(R.id.edPassword, "home-secret")
+        activity.click(activity.getString(R.string.connect_to_wifi))
+        advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
+    }
+
+    @Test
+    fun aGuardThatDoesNotShowUpRegisteredLeadsToTheTimeoutScreen() {
+        signedInWithAHome()
+        phoneSees("SYRIVAN_Guard_0042")
+        servers.appliance.reachesCloud = false
+        val activity = launch()
+        activity.startAddingAGuard()
+        activity.connectAndChooseHomeNetwork("home-secret")
+
+        advanceUntil { activity.at(R.id.fragAddDeviceTimeout) }
+        assertEquals(0, servers.appliance.step)
+    }
+
+    @Test
+    fun aGuardsWifiIsChangedFromItsSettings() {
+        val homeId = signedInWithAHome()
+        val (roomId, applianceId) = runBlocking {
+            val roomId = DefaultApi.getLocations().body()!!.single().rooms!!.single().id!!
+            roomId to DefaultApi.createAppliance(homeId, roomId, AppliancePayload("Cellar", 103, config = ApplianceConfig())).body()!!.applianceId!!
+        }
+        servers.cloud.completeRegistration(applianceId, "1.50")
+        phoneSees("SYRIVAN_Guard_0042")
+        val activity = launch()
+        val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first { it is FragMain }
+        (main.childFragmentManager.findFragmentById(R.id.navHostMain) as NavHostFragment).navController.navigate(R.id.fragGuardSettings,
+            bundleOf("applianceName" to "Cellar", "roomId" to roomId, "locationId" to homeId, "applianceId" to applianceId))
+        advanceUntil { activity.findViewById<View>(R.id.btnChangeWifi)?.hasOnClickListeners() == true }
+        activity.click(activity.getString(R.string.change_wlan_network))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        advanceUntil { activity.at(R.id.fragAddDeviceInstallation) }
+        activity.click(activity.getString(R.string.next))
+        activity.connectAndChooseHomeNetwork("home-secret")
+
+        advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
+        val appliance = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single().rooms!!.single().appliances!!.single()
+        assertEquals(applianceId, appliance.applianceId)
+        assertTrue(appliance.registrationComplete!!)
+        assertEquals(0, servers.appliance.step)
     }
 }
