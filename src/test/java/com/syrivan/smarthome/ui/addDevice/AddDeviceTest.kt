@@ -10,6 +10,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.google.zxing.Result
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -22,10 +23,12 @@ import com.syrivan.smarthome.cloud.models.RoomPayload
 import com.syrivan.smarthome.ui.AcMain
 import com.syrivan.smarthome.ui.FragMain
 import com.syrivan.smarthome.ui.RunningApp
+import com.syrivan.smarthome.ui.feature.BarcodeAnalyzer
+import com.syrivan.smarthome.ui.feature.BarcodeAnalyzerTest
 import java.time.Duration
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +75,7 @@ class AddDeviceTest : RunningApp() {
     private fun AcMain.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private val dialog get() = ShadowDialog.getLatestDialog() as AlertDialog
-    private val dialogMessage get() = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+    private val dialogMessage get() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Overview "+", Guard, the first home and room, the installation steps: to the Wi-Fi step. */
     private fun AcMain.startAddingAGuard() {
@@ -93,13 +96,30 @@ class AddDeviceTest : RunningApp() {
         (connectivity.networkCallbacks - before).single().onAvailable(ShadowNetwork.newInstance(7))
     }
 
-    /** From the Wi-Fi step: the appliance's access point, its password typed in, the home network. */
-    private fun AcMain.connectAndChooseHomeNetwork(password: String) {
-        advanceUntil { findViewById<View>(R.id.recycler)?.let { screenTexts().contains("SYRIVAN_Guard_0042") } == true }
-        click("SYRIVAN_Guard_0042")
+    /** From the Wi-Fi step: the appliance's access point, its password typed in by hand. */
+    private fun AcMain.connectManually() {
+        pickTheAccessPoint()
         click(getString(R.string.connect_manually))
         type(R.id.edPassword, "ap-secret")
         joinTheAccessPoint { click(getString(R.string.next)) }
+    }
+
+    /** From the Wi-Fi step: the appliance's access point, its QR code in a frame of the scanner's camera. */
+    private fun AcMain.connectByQrCode() {
+        pickTheAccessPoint()
+        val scanner = supportFragmentManager.findFragmentById(R.id.navHostRoot)!!.childFragmentManager.fragments.single { it is FragBarcodeScanner }
+        val onResult = FragBarcodeScanner::class.java.getDeclaredMethod("onBarcodeResult", Result::class.java).apply { isAccessible = true }
+        val frame = BarcodeAnalyzerTest.Frame(480, 320, "WIFI:T:WPA;S:SYRIVAN_Guard_0042;P:ap-secret;;")
+        joinTheAccessPoint { BarcodeAnalyzer(.8f) { onResult.invoke(scanner, it) }.analyze(frame) }
+    }
+
+    private fun AcMain.pickTheAccessPoint() {
+        advanceUntil { findViewById<View>(R.id.recycler)?.let { screenTexts().contains("SYRIVAN_Guard_0042") } == true }
+        click("SYRIVAN_Guard_0042")
+    }
+
+    /** The home network as the appliance's own scan lists it, with its password. */
+    private fun AcMain.chooseHomeNetwork(password: String) {
         advanceUntil { at(R.id.fragAddDeviceHomeNetwork) }
         val network = findViewById<AutoCompleteTextView>(R.id.edNetwork)
         advanceUntil { network.adapter.count > 0 }
@@ -114,10 +134,12 @@ class AddDeviceTest : RunningApp() {
         phoneSees("SYRIVAN_Guard_0042")
         val activity = launch()
         activity.startAddingAGuard()
-        activity.connectAndChooseHomeNetwork("home-secret")
+        activity.connectManually()
+        activity.chooseHomeNetwork("home-secret")
 
         advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
         assertEquals(0, servers.appliance.step)
+        assertEquals((TimeZone.getDefault().rawOffset / 60_000).toString(), servers.appliance.timezone)
         val appliance = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single().rooms!!.single().appliances!!.single()
         assertEquals("My Guard", appliance.name)
         assertTrue(appliance.registrationComplete!!)
@@ -129,9 +151,10 @@ class AddDeviceTest : RunningApp() {
         phoneSees("SYRIVAN_Guard_0042")
         val activity = launch()
         activity.startAddingAGuard()
-        activity.connectAndChooseHomeNetwork("wrong")
+        activity.connectManually()
+        activity.chooseHomeNetwork("wrong")
 
-        advanceUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(android.R.id.message) != null && dialogMessage == activity.getString(R.string.appliance_error_wrong_password) } == true }
+        advanceUntil { dialogMessage == activity.getString(R.string.appliance_error_wrong_password) }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(activity.at(R.id.fragAddDeviceHomeNetwork))
@@ -147,7 +170,8 @@ class AddDeviceTest : RunningApp() {
         servers.appliance.reachesCloud = false
         val activity = launch()
         activity.startAddingAGuard()
-        activity.connectAndChooseHomeNetwork("home-secret")
+        activity.connectManually()
+        activity.chooseHomeNetwork("home-secret")
 
         advanceUntil { activity.at(R.id.fragAddDeviceTimeout) }
         assertEquals(0, servers.appliance.step)
@@ -171,7 +195,8 @@ class AddDeviceTest : RunningApp() {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         advanceUntil { activity.at(R.id.fragAddDeviceInstallation) }
         activity.click(activity.getString(R.string.next))
-        activity.connectAndChooseHomeNetwork("home-secret")
+        activity.connectByQrCode()
+        activity.chooseHomeNetwork("home-secret")
 
         advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
         val appliance = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single().rooms!!.single().appliances!!.single()

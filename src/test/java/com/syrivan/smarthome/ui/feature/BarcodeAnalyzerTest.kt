@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class BarcodeAnalyzerTest {
 
     /** An RGBA frame, its rows padded as a camera pads them, with a QR code in its centre. */
-    private class Frame(private val width: Int, private val height: Int, text: String) : ImageProxy {
+    internal class Frame(private val width: Int, private val height: Int, text: String) : ImageProxy {
         private val rowStride = width * 4 + 16
         private val buffer = ByteBuffer.allocate(rowStride * height)
         var closed = false
