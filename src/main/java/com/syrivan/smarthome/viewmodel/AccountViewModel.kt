@@ -41,10 +41,10 @@ class AccountViewModel @Inject constructor(
     var salutation by handle.field<ProfileSalutations>(KEY_SALUTATION)
 
     /**
-     * Read once at construction, so later refreshes do not change this value; the update calls
-     * below build on this same snapshot.
+     * The controller's current user, so each update call below builds on the user as refreshed
+     * after the previous one.
      */
-    val user: User? = appAuthController.user
+    val user: User? get() = appAuthController.user
 
     val userId: String? = appAuthController.userId
 
@@ -232,8 +232,7 @@ class AccountViewModel @Inject constructor(
 
         val retrofit = ApiHolder.retrofit
 
-        // Only the email changes; every other attribute is sent as it was in the construction-time
-        // snapshot.
+        // Only the email changes; every other attribute is sent as the current user has it.
         val newUser = user?.copy(
             userAttributes = user?.userAttributes?.copy(
                 email = newEmail

@@ -129,7 +129,7 @@ class EmergencyContactViewModel @Inject constructor(
     suspend fun deleteEmergencyContact(contactId: String) = either<TypedCallError<DefaultErrorResponse>, Unit> {
         val retrofit = ApiHolder.retrofit
         apiCall(retrofit) { DefaultApi.deleteEmergencyContact(authController.userId ?: "", contactId) }
-    }
+    }.onRight { refresh() }
 
 }
 

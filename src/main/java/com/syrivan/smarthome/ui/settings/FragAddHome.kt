@@ -106,6 +106,8 @@ class FragAddHome : Hilt_FragAddHome<FragAddHomeBinding>(FragAddHomeBinding::inf
         }
 
         binding.edCountry.setString(countryName.orEmpty())
+        // The shown country is also the one saved, unless another is picked.
+        viewModel.selectedCountry = address.countryCode?.let { Locale("", it) }
         binding.edTimeZone.setString(location.timezone.orEmpty())
         binding.edPostcode.setString(address.zipcode.orEmpty())
         binding.edCity.setString(address.city.orEmpty())
@@ -125,8 +127,8 @@ class FragAddHome : Hilt_FragAddHome<FragAddHomeBinding>(FragAddHomeBinding::inf
         val country = binding.edCountry.getString()
         val additionalInfo = binding.edFloor.getString()
 
-        // The country code comes only from a country picked in the dialog on this screen. The
-        // typed display name is sent separately as the country.
+        // The country code comes from the country picked in the dialog, or the edited home's own.
+        // The shown display name is sent separately as the country.
         val countryCode = viewModel.selectedCountry?.country
 
         val result = ValidatorContext().apply {

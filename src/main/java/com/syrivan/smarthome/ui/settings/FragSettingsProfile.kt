@@ -61,7 +61,7 @@ class FragSettingsProfile : Hilt_FragSettingsProfile<FragSettingsProfileBinding>
                     // Without a known user id, confirming deletes nothing.
                     val userID = viewModel.userId ?: return@prepareLaunchWithProcess
                     viewModel.deleteAccount(userID)
-                }
+                }.start()
             }
             setNegativeButton(R.string.cancel, null)
         }
