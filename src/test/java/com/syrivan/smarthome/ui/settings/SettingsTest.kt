@@ -1,12 +1,21 @@
 package com.syrivan.smarthome.ui.settings
 
+import androidx.lifecycle.ViewModelProvider
+import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.models.ApplianceConfig
 import com.syrivan.smarthome.cloud.models.AppliancePayload
 import com.syrivan.smarthome.cloud.models.Location
 import com.syrivan.smarthome.cloud.models.Measurement
 import com.syrivan.smarthome.cloud.models.RoomPayload
 import com.syrivan.smarthome.controller.Persistence
+import com.syrivan.smarthome.viewmodel.OverviewViewModel
 import java.time.OffsetDateTime
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 
+@OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(ON)
 class SettingsTest : SettingsApp() {
@@ -35,7 +45,11 @@ class SettingsTest : SettingsApp() {
         waitFor { api { getUser(userId) }.iotAttributes?.contactViaEmail == true }
         assertTrue(Persistence(app).newRelicEnabled)
         tap("Overview")
-        waitFor { texts().containsAll(listOf("29 psi", "68 °F")) }
+        val main = activity.supportFragmentManager.findFragmentById(R.id.navHostRoot)!!.childFragmentManager.primaryNavigationFragment!!
+        val overview = ViewModelProvider(main)[OverviewViewModel::class.java]
+        val card = GlobalScope.async(Dispatchers.Main) { overview.guardList.first { it.isNotEmpty() }.single() }
+        waitFor { card.isCompleted }
+        assertEquals(listOf("29 psi", "68 °F"), card.getCompleted().run { listOf(pressure, waterTemperature) })
     }
 
     @Test
