@@ -383,9 +383,15 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
         route("PUT", "locations/{}/rooms/{}/appliances/{}") {
             val device = device()
             val payload = body<AppliancePayload>()
-            device.appliance = device.appliance.copy(
-                name = payload.name, type = payload.type, calculateAverageSince = payload.calculateAverageSince,
-                pressureNotification = payload.pressureNotification, config = payload.config,
+            // The app leaves out what it doesn't change: a missing field keeps its value, and the thresholds
+            // sent replace those of the same quantity and type only (the sense settings send one quantity).
+            val old = device.appliance
+            val sent = payload.config.thresholds
+            val thresholds = old.config?.thresholds.orEmpty().filterNot { o -> sent.orEmpty().any { it.quantity == o.quantity && it.type == o.type } }
+            device.appliance = old.copy(
+                name = payload.name, type = payload.type, calculateAverageSince = payload.calculateAverageSince ?: old.calculateAverageSince,
+                pressureNotification = payload.pressureNotification ?: old.pressureNotification,
+                config = payload.config.copy(thresholds = (thresholds + sent.orEmpty()).ifEmpty { sent }),
             )
             noContent()
         }

@@ -18,6 +18,7 @@ import com.alretia.kaiteki.retrofit.RetrofitResource
 import com.alretia.kaiteki.snackBar
 import dagger.hilt.android.AndroidEntryPoint
 import logcat.logcat
+import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class FragGuardSettingsFlow : Hilt_FragGuardSettingsFlow<FragGuardSettingsFlowBinding>(
@@ -137,7 +138,8 @@ class FragGuardSettingsFlow : Hilt_FragGuardSettingsFlow<FragGuardSettingsFlowBi
         val withDrawVal = if (viewModel.measurementUnit == MeasurementUnit.Metric) {
             slider.sliderWithdrawelAmount.value
         } else {
-            MeasurementUnit.getFluid(MeasurementUnit.Imperial, slider.sliderWithdrawelAmount.value)
+            // The slider shows gallons; the backend keeps litres.
+            slider.sliderWithdrawelAmount.value * 3.785f
         }
 
         // Switches are written back as 1/0, the same encoding onApplianceData reads.
@@ -151,7 +153,7 @@ class FragGuardSettingsFlow : Hilt_FragGuardSettingsFlow<FragGuardSettingsFlowBi
         val blindSpot = if (swBlindSpot.isChecked) 1 else 0
         val pipeHealth = swPipeHealthCheck.isChecked
 
-        val wVal: Int? = MeasurementUnit.getFluid(viewModel.measurementUnit, withDrawVal)?.toInt()
+        val wVal: Int? = withDrawVal.roundToInt()
 
         // Only the fields set here change; everything else keeps the values from the payload built
         // from the loaded appliance.

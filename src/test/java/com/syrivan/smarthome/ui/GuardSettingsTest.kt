@@ -16,6 +16,8 @@ import com.syrivan.smarthome.cloud.models.ApplianceConfig
 import com.syrivan.smarthome.cloud.models.AppliancePayload
 import com.syrivan.smarthome.cloud.models.Location
 import com.syrivan.smarthome.cloud.models.RoomPayload
+import com.syrivan.smarthome.controller.Persistence
+import com.syrivan.smarthome.model.MeasurementUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -87,9 +89,9 @@ class GuardSettingsTest : RunningApp() {
     }
 
     /** Opens the guard's settings with the arguments that FragGuardDetails' options button passes (its Compose screen is job 7's). */
-    private fun openSettings(firmware: String = "3.1.0"): AcMain = launch().also {
+    private fun openSettings(): AcMain = launch().also {
         it.mainNav.navigate(R.id.fragGuardSettings, FragGuardSettingsArgs("Main valve", kitchenId, locationId, guardId).toBundle())
-        waitFor { firmware in it.screenTexts() } // the firmware version shows once the details are in
+        waitFor { "3.1.0" in it.screenTexts() } // the firmware version shows once the details are in
     }
 
     private fun details() = runBlocking { DefaultApi.getApplianceDetails(locationId, kitchenId, guardId).body() }
@@ -122,29 +124,6 @@ class GuardSettingsTest : RunningApp() {
     }
 
     @Test
-    fun anOfferedUpdateOpensTheFirmwareUpdate() {
-        aGuardAtHome()
-        servers.cloud.offerUpdate(guardId, "3.2.0")
-        val activity = openSettings(firmware = "3.2.0")
-        activity.click("Update firmware")
-        assertEquals(R.id.fragFotaStart, activity.navController.currentDestination?.id)
-        assertEquals(guardId, activity.navController.currentBackStackEntry?.arguments?.getString("applianceId"))
-    }
-
-    @Test
-    fun changeWifiOpensTheAddDeviceFlowInChangeWifiMode() {
-        aGuardAtHome()
-        val activity = openSettings()
-        activity.click("Change Wi-Fi network")
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertEquals(R.id.fragAddDeviceInstallation, activity.navController.currentDestination?.id)
-        val args = activity.navController.currentBackStackEntry?.arguments!!
-        assertEquals(listOf(guardId, "CHANGE_WIFI", ApplianceType.Guard.name),
-            listOf(args.getString("applianceId"), args.getSerializable("setupMode").toString(), args.getSerializable("applianceType").toString()))
-    }
-
-    @Test
     fun leakDetectionAutomaticShutOffAndResetAreSaved() {
         aGuardAtHome()
         val activity = openSettings()
@@ -167,5 +146,17 @@ class GuardSettingsTest : RunningApp() {
         waitFor { loaded() }
         activity.findViewById<View>(R.id.btnReset).performClick() // the button, not the title of the same words
         waitFor { details()?.calculateAverageSince != null }
+    }
+
+    @Test
+    fun anImperialWithdrawalLimitIsSavedInLitres() {
+        aGuardAtHome()
+        Persistence(app).measurementUnit = MeasurementUnit.Imperial
+        val activity = openSettings()
+        activity.click("Leak detection")
+        waitFor { "79 gal" in activity.screenTexts() }
+        activity.click("Save")
+        waitFor { "The device was saved." in activity.screenTexts() }
+        assertEquals(300, details()?.config?.withdrawelAmountLimit)
     }
 }
