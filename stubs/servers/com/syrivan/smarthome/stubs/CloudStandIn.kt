@@ -60,6 +60,7 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
         val withdrawals = mutableListOf<Withdrawals>()
         var offeredVersion: String? = null
         var updateStatus = Status.READY
+        var updateFails = false
         val update get() = ApplianceUpdateStatus(offeredVersion ?: appliance.version, updateStatus)
     }
 
@@ -108,9 +109,9 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
         device(applianceId).withdrawals += withdrawal
     }
 
-    /** Makes a firmware version available to the appliance. */
-    fun offerUpdate(applianceId: String, version: String) {
-        device(applianceId).apply { offeredVersion = version; updateStatus = Status.READY }
+    /** Makes a firmware version available to the appliance; one that [fails] doesn't install and the old one stays. */
+    fun offerUpdate(applianceId: String, version: String, fails: Boolean = false) {
+        device(applianceId).apply { offeredVersion = version; updateStatus = Status.READY; updateFails = fails }
     }
 
     /** Whether the credentials are those last issued for the appliance. */
@@ -432,11 +433,11 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
         }
         route("GET", "locations/{}/rooms/{}/appliances/{}/details") { json(render(device())) }
         route("GET", "locations/{}/rooms/{}/appliances/{}/updatestatus") {
-            // Each poll moves a started update one state on: waiting, running, finished.
+            // Each poll moves a started update one state on: waiting, running, finished (or failed).
             val device = device()
             when (device.updateStatus) {
                 Status.WAITING -> device.updateStatus = Status.RUNNING
-                Status.RUNNING -> {
+                Status.RUNNING -> if (device.updateFails) device.updateStatus = Status.FAILED else {
                     device.updateStatus = Status.FINISHED
                     device.appliance = device.appliance.copy(version = device.offeredVersion)
                     device.offeredVersion = null

@@ -7,7 +7,7 @@ import com.syrivan.smarthome.NavRootDirections
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.databinding.DlgWaitingBinding
 import com.syrivan.smarthome.databinding.FragFotaWaitBlueBinding
-import com.syrivan.smarthome.ui.prepareLaunchWithProcess
+import com.syrivan.smarthome.ui.launchWithProcess
 import com.syrivan.smarthome.utils.abortFotaUpdate
 import com.syrivan.smarthome.utils.getMajorVersion
 import com.syrivan.smarthome.utils.getMinorVersion
@@ -55,7 +55,7 @@ class FragFotaWaitBlue : Hilt_FragFotaWaitBlue<FragFotaWaitBlueBinding>(FragFota
          * to be in update-mode
          */
         btnInstall.setOnClickListener {
-            prepareLaunchWithProcess {
+            launchWithProcess {
                 viewModel.getApplianceDataAndUpdate()
                     .onLeft { handleError(it) }
                     .onRight { (appliance, details) ->
