@@ -97,6 +97,9 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
         return id
     }
 
+    /** The push token that the user's app sent last. */
+    fun pushToken(userId: String) = pushTokens[userId]
+
     /** A reading reported by the appliance; its timestamp is required. */
     fun addMeasurement(applianceId: String, measurement: Measurement) {
         requireNotNull(measurement.timestamp)
