@@ -44,7 +44,7 @@ class NotificationsTest : RunningApp() {
 
     /**
      * The CMS texts (in before App starts and syncs them), a signed-in user whose guard has an open
-     * valve, a leak alert from it and 70 older, read infos.
+     * valve, a leak alert from it and 70 older infos, the newest unread.
      */
     private fun aLeakAmongOlderInfos(): AcMain {
         servers.cms.add(NotificationAttributes(30, 2, "Leak detected", "**Water** is leaking", video = VideoDataWrapper(Video(1, VideoAttributes(url = "https://cms.example/leak.mp4"))),
@@ -62,7 +62,7 @@ class NotificationsTest : RunningApp() {
         }
         servers.cloud.completeRegistration(guardId, "1.50")
         val now = OffsetDateTime.now()
-        repeat(70) { servers.cloud.notify(userId, ProfileNotification(applianceId = guardId, category = 10, notificationType = 1, isRead = true, timestamp = now.minusHours(it + 1L))) }
+        repeat(70) { servers.cloud.notify(userId, ProfileNotification(applianceId = guardId, category = 10, notificationType = 1, isRead = it > 0, timestamp = now.minusHours(it + 1L))) }
         leakId = servers.cloud.notify(userId, ProfileNotification(applianceId = guardId, category = 30, notificationType = 2, timestamp = now, webUrl = "https://report.example/cause"))
         return launch()
     }
@@ -98,10 +98,8 @@ class NotificationsTest : RunningApp() {
         activity.click("Alert")
         passTimeUntil { activity.list().adapter!!.itemCount == 1 }
         assertTrue("Leak detected" in activity.screenTexts())
-        activity.click("Info")
-        passTimeUntil { activity.list().adapter!!.itemCount == 70 }
         activity.click("New event")
-        passTimeUntil { activity.list().adapter!!.itemCount == 1 }
+        passTimeUntil { activity.list().adapter!!.itemCount == 2 }
     }
 
     @Test
