@@ -324,7 +324,7 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
             json(ProfileNotificationsPage(if (rest > 0) own[start + page.size].notificationId else null, rest, page))
         }
         route("GET", "profile/notifications/{}") { json(notification().value) }
-        route("PUT", "profile/notifications/{}") { val notification = notification(); notification.value = body<ProfileNotification>().copy(notificationId = params[0]); noContent() }
+        route("PUT", "profile/notifications/{}") { val notification = notification(); notification.value = notification.value.copy(isRead = body<ProfileNotification>().isRead); noContent() }
 
         // locations and rooms
         route("GET", "locations") { val user = userId(); json(locations.values.filter { it.owner == user }.map { render(it.value) }) }
