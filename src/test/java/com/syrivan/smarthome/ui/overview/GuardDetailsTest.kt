@@ -71,7 +71,7 @@ class GuardDetailsTest : ComposeScreens() {
         waitFor(Year.now().toString())
         tapBeside(Year.now().toString(), right = false)
         waitFor(Year.now().minusYears(1).toString(), "No data available.")
-        assertEquals(4, texts().count { it == "No data available." })
+        framesUntil { texts().count { it == "No data available." } == 4 } // the four charts
     }
 
     @Test
