@@ -1,6 +1,7 @@
 package com.syrivan.smarthome.ui.settings
 
 import com.syrivan.smarthome.R
+import com.syrivan.smarthome.controller.AppAuthController
 import com.syrivan.smarthome.cloud.api.DefaultApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +33,8 @@ class AccountTest : SettingsApp() {
         type(R.id.edLastName, "Berg")
         tap("Save")
         waitFor { api { getUser(userId) }.userAttributes!!.run { salutation == "mr" && firstName == "Anders" && lastName == "Berg" } }
+        // the app reloads its user after the save; the e-mail screen sends that user
+        waitFor { AppAuthController(app).user?.userAttributes?.firstName == "Anders" }
 
         tap("Email")
         type(R.id.edNewEmail, "anders@example.org")
