@@ -151,9 +151,7 @@ class FragNotificationsDetail :
         // reportCauseUrl below.
         btnReportCause.isVisible = !notification.webUrl.isNullOrEmpty()
         reportCauseUrl = notification.webUrl ?: ""
-        btnReportCause.onClick {
-            requireContext().openBrowserIntent(notification.webUrl.orEmpty())
-        }
+        btnReportCause.setOnClickListener(ReportCauseClickListener(btnReportCause, this@FragNotificationsDetail, notification))
 
         // A null category falls back to 40. If fromInt gives null, this returns early, so the
         // animation, type badge, CMS text, video and action buttons are all skipped.

@@ -4,7 +4,7 @@ import android.view.View
 import com.syrivan.smarthome.cloud.models.ProfileNotification
 import com.syrivan.smarthome.utils.openBrowserIntent
 
-private class ReportCauseClickListener constructor(
+internal class ReportCauseClickListener constructor(
     val target: View,
     val detail: FragNotificationsDetail,
     val notification: ProfileNotification

@@ -26,6 +26,7 @@ import java.time.Duration
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +116,16 @@ class NotificationsTest : RunningApp() {
         assertEquals("https://report.example/cause", activity.nextBrowsed())
         activity.click("Update")
         assertEquals(R.id.fragFotaStart, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aCauseReportedIsNotOpenedAgainOnLeaving() {
+        val activity = aLeakAmongOlderInfos().openTheLeak()
+        activity.findViewById<View>(R.id.btnReportCause)!!.performClick()
+        assertEquals("https://report.example/cause", activity.nextBrowsed())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertNull(generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW })
     }
 
     @Test
