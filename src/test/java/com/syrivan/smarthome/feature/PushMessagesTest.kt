@@ -3,7 +3,6 @@ package com.syrivan.smarthome.feature
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.syrivan.smarthome.cloud.api.DefaultApi
@@ -61,7 +60,7 @@ class PushMessagesTest : RunningApp() {
         runBlocking { DefaultApi.createRoom(locationId, RoomPayload("Attic")) }
 
         service().onMessageReceived(message("content_available" to "1"))
-        idleUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); "Attic" in activity.screenTexts() }
+        idleUntil(30_000, Duration.ofMillis(300)) { "Attic" in activity.screenTexts() }
         assertTrue(notifications.allNotifications.isEmpty())
     }
 

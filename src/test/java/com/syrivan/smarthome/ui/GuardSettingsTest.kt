@@ -1,6 +1,5 @@
 package com.syrivan.smarthome.ui
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -57,7 +55,7 @@ internal val AcMain.mainNav: NavController
         .filterIsInstance<FragMain>().single().childFragmentManager.fragments.first() as NavHostFragment).navController
 
 /** As idleUntil, with the main looper's clock going on, so that the progress dialog's least showing time passes. */
-internal fun RunningApp.waitFor(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+internal fun RunningApp.waitFor(done: () -> Boolean) = idleUntil(step = Duration.ofMillis(50), done = done)
 
 /** No progress dialog shows: the screen's call has come back. */
 internal fun loaded() = ShadowDialog.getShownDialogs().none { it.isShowing }

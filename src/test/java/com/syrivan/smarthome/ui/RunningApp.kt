@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import java.time.Duration
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -103,11 +104,15 @@ abstract class RunningApp {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done], while the app's calls reach the stand-ins on other threads. */
-    fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done], while the app's calls reach the stand-ins on other threads;
+     * with a [step], its clock moves on by that much each round (progress dialogs stay up a while,
+     * view models poll).
+     */
+    fun idleUntil(timeoutMillis: Long = 10_000, step: Duration = Duration.ZERO, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

@@ -4,7 +4,6 @@ import android.Manifest
 import android.net.ConnectivityManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -62,14 +61,7 @@ class AddDeviceTest : RunningApp() {
     }
 
     /** Runs the main looper with its clock moving on, while calls reach the stand-ins. */
-    private fun advanceUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(10)
-        }
-    }
+    private fun advanceUntil(done: () -> Boolean) = idleUntil(20_000, Duration.ofMillis(200), done)
 
     private fun AcMain.at(destination: Int) = navController.currentDestination?.id == destination
     private fun AcMain.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

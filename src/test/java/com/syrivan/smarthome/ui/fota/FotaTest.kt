@@ -1,6 +1,5 @@
 package com.syrivan.smarthome.ui.fota
 
-import android.os.Looper
 import android.view.View
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.appliance.ApplianceType
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 
@@ -57,10 +55,7 @@ class FotaTest : RunningApp() {
     private fun AcMain.tap(id: Int) = findViewById<View>(id)!!.performClick().also { idle() }
 
     /** Lets the main looper's clock run (progress dialogs stay up a while, the view model polls every 2 s). */
-    private fun passTimeUntil(done: () -> Boolean) = idleUntil(30_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        done()
-    }
+    private fun passTimeUntil(done: () -> Boolean) = idleUntil(30_000, Duration.ofMillis(500), done)
 
     private fun AcMain.pollUntilAt(destination: Int) = passTimeUntil { navController.currentDestination?.id == destination }
 

@@ -3,7 +3,6 @@ package com.syrivan.smarthome.ui.login
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -43,7 +42,7 @@ class LoginJobsTest : RunningApp() {
      * As idleUntil, with the main looper's clock going on with the real one: the progress dialog
      * waits on it (delay) before the screens go on.
      */
-    private fun waitUntil(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+    private fun waitUntil(done: () -> Boolean) = idleUntil(step = Duration.ofMillis(20), done = done)
 
     private val auth get() = AppAuthController(app)
 

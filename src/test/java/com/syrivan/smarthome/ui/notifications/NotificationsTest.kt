@@ -1,7 +1,6 @@
 package com.syrivan.smarthome.ui.notifications
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -68,10 +67,7 @@ class NotificationsTest : RunningApp() {
         return launch()
     }
 
-    private fun passTimeUntil(done: () -> Boolean) = idleUntil(30_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        done()
-    }
+    private fun passTimeUntil(done: () -> Boolean) = idleUntil(30_000, Duration.ofMillis(300), done)
 
     private fun AcMain.list() = findViewById<RecyclerView>(R.id.recycler)!!
 

@@ -52,16 +52,8 @@ abstract class SettingsApp : RunningApp() {
         return labels.map { it.text.toString() } + activity.screenTexts().filter { it !in typed }
     }
 
-    /** Lets the app's clock and calls run until [done]; the screen's texts tell why if it times out. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out among ${texts()}")
-            Thread.sleep(20)
-        }
-    }
+    /** Lets the app's clock and calls run until [done]. */
+    fun waitFor(done: () -> Boolean) = idleUntil(step = Duration.ofMillis(50), done = done)
 
     private fun <T> await(find: () -> T?): T {
         var found: T? = null
