@@ -161,6 +161,7 @@ class FragGuardSettingsFlow : Hilt_FragGuardSettingsFlow<FragGuardSettingsFlowBi
             pressureNotification = pipeHealth,
             config = oldConfig.copy(
                 actionOnWithdrawelAmountLimitBreach = withDrawelAmount,
+                actionOnMajorLeakage = majorLeakage,
                 actionOnMinorLeakage = minorLeakage,
                 actionOnBtw01And08Leakage = blindSpot,
                 actionOnMicroLeakage = microVal,

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.navigation.NavController
 import com.google.android.material.slider.Slider
@@ -144,6 +145,21 @@ class GuardSettingsTest : RunningApp() {
         waitFor { loaded() }
         activity.findViewById<View>(R.id.btnReset).performClick() // the button, not the title of the same words
         waitFor { details()?.calculateAverageSince != null }
+    }
+
+    @Test
+    fun theMajorLeakSwitchIsSavedOffAndOnAndShownSoOnReopening() {
+        aGuardAtHome()
+        val activity = openSettings()
+        for (stored in listOf(0, 1)) {
+            activity.click("Leak detection")
+            waitFor { "300 l" in activity.screenTexts() }
+            assertEquals(stored == 0, activity.findViewById<CompoundButton>(R.id.swMajorLeakage).isChecked)
+            activity.click("Major leaks")
+            activity.click("Save")
+            waitFor { details()?.config?.actionOnMajorLeakage == stored }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.syrivan.smarthome.cloud.models.ApplianceConfigThreshold
 import com.syrivan.smarthome.cloud.models.AppliancePayload
 import com.syrivan.smarthome.databinding.FragSenseSettingsDetailsBinding
 import com.syrivan.smarthome.model.MeasurementUnit
+import com.syrivan.smarthome.model.fahrenheitToCelsius
 import com.syrivan.smarthome.ui.launchWithProcess
 import com.syrivan.smarthome.utils.handleError
 import com.syrivan.smarthome.utils.orFallback
@@ -21,6 +22,7 @@ import com.alretia.kaiteki.snackBar
 import dagger.hilt.android.AndroidEntryPoint
 import logcat.LogPriority
 import logcat.logcat
+import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class FragSenseSettingsDetails :
@@ -76,10 +78,12 @@ class FragSenseSettingsDetails :
         min: Float,
         max: Float
     ) {
+        // Humidity is a percentage in either unit system; only temperature is converted.
+        val unit = if (args.applianceSettingsType == SettingsType.HUMIDITY) MeasurementUnit.Metric else viewModel.measurementUnit
         // If the conversion gives null, the method returns early and the slider stays hidden from
         // onStart.
-        val rmin = MeasurementUnit.getTemperature(viewModel.measurementUnit, min) ?: return
-        val rmax = MeasurementUnit.getTemperature(viewModel.measurementUnit, max) ?: return
+        val rmin = MeasurementUnit.getTemperature(unit, min) ?: return
+        val rmax = MeasurementUnit.getTemperature(unit, max) ?: return
 
         // The range is set before the values further down so those values are checked against the
         // new bounds, not the previous ones.
@@ -103,11 +107,11 @@ class FragSenseSettingsDetails :
             else -> Unit
         }
         val valueStart = MeasurementUnit.getTemperature(
-            viewModel.measurementUnit,
+            unit,
             list.first { it.type == "min" }.value?.toFloat() ?: rmin
         )
         val valueEnd = MeasurementUnit.getTemperature(
-            viewModel.measurementUnit,
+            unit,
             list.first { it.type == "max" }.value?.toFloat() ?: rmin
         )
 
@@ -160,6 +164,9 @@ class FragSenseSettingsDetails :
         // With no user id or config, saving does nothing and shows no message.
         val userId = viewModel.userId ?: return
         val config = data.config ?: return
+        // The slider shows °F in Imperial; thresholds are stored in °C.
+        val imperial = args.applianceSettingsType == SettingsType.TEMPERATURE && viewModel.measurementUnit == MeasurementUnit.Imperial
+        fun stored(value: Float) = if (imperial) fahrenheitToCelsius(value).roundToInt() else value.toInt()
 
         // This list replaces the whole thresholds list in the copied config, so thresholds for
         // other quantities are not carried into the payload.
@@ -167,13 +174,13 @@ class FragSenseSettingsDetails :
             ApplianceConfigThreshold(
                 quantity = args.applianceSettingsType.name.lowercase(),
                 type = "min",
-                value = binding.slider.rangeSlider.values.first().toInt(),
+                value = stored(binding.slider.rangeSlider.values.first()),
                 enabled = true
             ),
             ApplianceConfigThreshold(
                 quantity = args.applianceSettingsType.name.lowercase(),
                 type = "max",
-                value = binding.slider.rangeSlider.values.last().toInt(),
+                value = stored(binding.slider.rangeSlider.values.last()),
                 enabled = true
             )
         )

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.slider.RangeSlider
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.appliance.ApplianceType
@@ -11,6 +12,8 @@ import com.syrivan.smarthome.cloud.api.DefaultApi
 import com.syrivan.smarthome.cloud.models.ApplianceConfig
 import com.syrivan.smarthome.cloud.models.ApplianceConfigThreshold
 import com.syrivan.smarthome.cloud.models.AppliancePayload
+import com.syrivan.smarthome.controller.Persistence
+import com.syrivan.smarthome.model.MeasurementUnit
 import com.syrivan.smarthome.ui.AcMain
 import com.syrivan.smarthome.ui.Home
 import com.syrivan.smarthome.ui.RunningApp
@@ -75,13 +78,15 @@ class SenseSettingsTest : RunningApp() {
         assertEquals(null, details())
     }
 
-    /** Opens the details of [type] from the settings, moves the slider's handles to [range] and saves that. */
-    private fun AcMain.saveThresholds(type: String, range: ClosedRange<Float>) {
+    /** Opens the details of [type] from the settings, moves the slider's handles to [range] and saves that; gives the range it showed first. */
+    private fun AcMain.saveThresholds(type: String, range: ClosedRange<Float>): String {
         click(type)
         waitFor { loaded() }
+        val shown = findViewById<TextView>(R.id.tvCurrentSliderAmount).text.toString()
         findViewById<RangeSlider>(R.id.rangeSlider).values = listOf(range.start, range.endInclusive)
         click("Save")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return shown
     }
 
     @Test
@@ -99,6 +104,22 @@ class SenseSettingsTest : RunningApp() {
         activity.click("Flooding")
         waitFor { loaded() }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btnSave).visibility)
+    }
+
+    @Test
+    fun inImperialHumidityStaysInPercentAndTemperatureIsSavedInCelsius() {
+        aSenseAtHome(temperature = 8 to 28)
+        Persistence(app).measurementUnit = MeasurementUnit.Imperial
+        val activity = openSettings()
+        assertEquals("40 - 70 %", activity.saveThresholds("Humidity", 45f..70f))
+        waitFor { thresholds()["humidity min"] == 45 }
+        assertEquals(70, thresholds()["humidity max"])
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val fahrenheit = activity.saveThresholds("Temperature", 46.4f..86f) // the minimum as shown, the maximum 3.6 °F up
+        assertEquals("46 - 82 °F", fahrenheit)
+        waitFor { thresholds()["temperature max"] == 30 }
+        assertEquals(8, thresholds()["temperature min"])
     }
 
     @Test
