@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import com.syrivan.smarthome.App
@@ -38,6 +39,14 @@ import org.robolectric.android.controller.ActivityController
  */
 abstract class RunningApp {
     val servers = StandInServers().also { System.setProperty(NetworkConfig.SERVER_PROPERTY, it.rootUrl) }
+
+    init {
+        // WorkManager keeps its instance, bound to an earlier test's App, in static fields that Robolectric doesn't
+        // reset: forgotten, this App starts its own, as in a new process.
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** App, and the content providers that Android starts with the process (Robolectric starts none). */
     val app: App
         get() = ApplicationProvider.getApplicationContext<App>().also {

@@ -9,6 +9,9 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import com.google.android.material.textfield.TextInputLayout
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.cloud.api.DefaultApi
@@ -16,12 +19,16 @@ import com.syrivan.smarthome.cloud.models.RegisterIOTAttributes
 import com.syrivan.smarthome.cloud.models.RegisterUserAttributes
 import com.syrivan.smarthome.cloud.models.RegisterUserPayload
 import com.syrivan.smarthome.controller.AppAuthController
+import com.syrivan.smarthome.controller.Persistence
 import com.syrivan.smarthome.ui.AcMain
 import com.syrivan.smarthome.ui.RunningApp
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -194,6 +201,36 @@ class LoginJobsTest : RunningApp() {
         waitUntil { activity.navController.currentDestination?.id == R.id.fragLogin }
         assertFalse(auth.isLoggedIn)
         dialogSaying(activity.getString(R.string.dlg_auto_logout))
+    }
+
+    /** Starts the app's periodic work, when its period is due, as the system's job service does; gives whether it asks to run again. */
+    private fun runTheScheduledTokenRefresh(): Boolean {
+        val workManager = WorkManagerImpl.getInstance(app)
+        val id = workManager.getWorkInfosForUniqueWork("token.refresh").get().single().id
+        thread { workManager.workDatabase.workSpecDao().setLastEnqueuedTime(id.toString(), System.currentTimeMillis() - Duration.ofHours(12).toMillis()) }.join()
+        val rescheduled = CompletableFuture<Boolean>()
+        workManager.processor.addExecutionListener { _, needsReschedule -> rescheduled.complete(needsReschedule) }
+        workManager.startWork(StartStopToken(WorkGenerationalId(id.toString(), 0)))
+        waitUntil { rescheduled.isDone }
+        return rescheduled.get()
+    }
+
+    @Test
+    fun theBackgroundRefreshRenewsTheTokensWhileSignedInAndCallsNothingOnceSignedOut() {
+        servers.cloud.addUser("ann@example.org", "secret")
+        signIn("ann@example.org", "secret")
+        val persistence = Persistence(app)
+        val accessToken = auth.getAuthState()!!.accessToken
+        Thread.sleep(1_000) // an access token carries its issue time in seconds
+
+        assertFalse(runTheScheduledTokenRefresh())
+        assertNotNull(persistence.lastRefreshWorkerDate)
+        assertNotEquals(accessToken, auth.getAuthState()!!.accessToken)
+
+        val refreshed = persistence.lastRefreshWorkerDate
+        auth.clearCredentials() // signed out, as LogoutController does
+        assertFalse(runTheScheduledTokenRefresh())
+        assertEquals(refreshed, persistence.lastRefreshWorkerDate)
     }
 
     @Test
