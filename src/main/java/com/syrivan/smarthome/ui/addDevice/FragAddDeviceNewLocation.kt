@@ -142,7 +142,8 @@ class FragAddDeviceNewLocation : Hilt_FragAddDeviceNewLocation<FragAddDeviceNewL
                         val roomId = room.id ?: return@onRight
                         // The name entered here is passed on together with both new ids.
                         viewModel.prepareDevice(name, locationId, roomId)
-                            .onRight {
+                            .onRight { credentials ->
+                                viewModel.storeApplianceCredentials(credentials)
                                 navigateSafe(FragAddDeviceNewLocationDirections.actionFragAddDeviceNewLocationToFragAddDeviceInstallation(""))
                             }
                             .onLeft { handleError(it) }
