@@ -19,8 +19,11 @@ class ApplianceStandIn(servers: StandInServers) : Party("/", servers) {
         private set
     private var error = 0
     private val visible = mutableMapOf<WiFiNetwork, String>()
-    private var ssid: String? = null
-    private var password: String? = null
+    /** The home Wi-Fi that the app gave the appliance. */
+    var ssid: String? = null
+        private set
+    var password: String? = null
+        private set
     private var clientId: String? = null
     private var secret: String? = null
     var timezone: String? = null

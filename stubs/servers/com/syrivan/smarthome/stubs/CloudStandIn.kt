@@ -6,11 +6,14 @@
 // the back end would produce.
 package com.syrivan.smarthome.stubs
 
+import com.syrivan.smarthome.appliance.ApplianceType
 import com.syrivan.smarthome.cloud.models.AggregateGroupBy
 import com.syrivan.smarthome.cloud.models.AggregatedData
 import com.syrivan.smarthome.cloud.models.AggregatedDataContent
 import com.syrivan.smarthome.cloud.models.Appliance
 import com.syrivan.smarthome.cloud.models.ApplianceCommand
+import com.syrivan.smarthome.cloud.models.ApplianceConfig
+import com.syrivan.smarthome.cloud.models.ApplianceConfigThreshold
 import com.syrivan.smarthome.cloud.models.ApplianceCredentials
 import com.syrivan.smarthome.cloud.models.ApplianceDataLatest
 import com.syrivan.smarthome.cloud.models.ApplianceNotification
@@ -120,10 +123,24 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
     /** Whether the credentials are those last issued for the appliance. */
     fun credentialsValid(applianceId: String?, secret: String?) = devices[applianceId]?.let { it.secret == secret } == true
 
-    /** The appliance reached the cloud with its credentials: it shows as registered from now on. */
+    /**
+     * The appliance reached the cloud with its credentials: it shows as registered from now on. A
+     * guard reports its valve's state (open when new) and a sense the thresholds it starts with,
+     * unless the cloud holds them already.
+     */
     fun completeRegistration(applianceId: String, version: String) {
         val device = device(applianceId)
-        device.appliance = device.appliance.copy(registrationComplete = true, version = version)
+        val appliance = device.appliance
+        val config = appliance.config ?: ApplianceConfig()
+        device.appliance = appliance.copy(
+            registrationComplete = true, version = version,
+            command = appliance.command ?: Command(valveOpen = true).takeIf { appliance.type == ApplianceType.Guard.typeInt },
+            config = config.copy(thresholds = config.thresholds ?: startThresholds.takeIf { appliance.type == ApplianceType.Sense.typeInt }),
+        )
+    }
+
+    private val startThresholds = listOf("temperature" to (10 to 30), "humidity" to (40 to 70)).flatMap { (quantity, range) ->
+        listOf(ApplianceConfigThreshold(quantity, "min", range.first, true), ApplianceConfigThreshold(quantity, "max", range.second, true))
     }
 
     private fun device(applianceId: String) = devices[applianceId] ?: fail(404, "no appliance $applianceId")
