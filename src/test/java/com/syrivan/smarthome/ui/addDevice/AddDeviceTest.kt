@@ -1,9 +1,14 @@
 package com.syrivan.smarthome.ui.addDevice
 
 import android.Manifest
+import android.content.DialogInterface
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
+import android.util.Size
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -12,35 +17,51 @@ import android.widget.TextView
 import com.google.zxing.Result
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.slider.RangeSlider
 import com.syrivan.smarthome.R
+import com.syrivan.smarthome.appliance.ApplianceType
 import com.syrivan.smarthome.cloud.api.DefaultApi
 import com.syrivan.smarthome.cloud.models.ApplianceConfig
 import com.syrivan.smarthome.cloud.models.AppliancePayload
 import com.syrivan.smarthome.cloud.models.Location
+import com.syrivan.smarthome.cloud.models.Measurement
 import com.syrivan.smarthome.cloud.models.RoomPayload
 import com.syrivan.smarthome.ui.AcMain
 import com.syrivan.smarthome.ui.FragMain
-import com.syrivan.smarthome.ui.RunningApp
+import com.syrivan.smarthome.ui.choose
+import com.syrivan.smarthome.ui.dialog
+import com.syrivan.smarthome.ui.loaded
 import com.syrivan.smarthome.ui.feature.BarcodeAnalyzer
 import com.syrivan.smarthome.ui.feature.BarcodeAnalyzerTest
+import com.syrivan.smarthome.ui.overview.ComposeScreens
+import com.syrivan.smarthome.ui.overview.FragSenseDetails
+import com.syrivan.smarthome.viewmodel.SenseDetailViewModel
 import java.time.Duration
+import java.time.OffsetDateTime
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(ON)
-class AddDeviceTest : RunningApp() {
+class AddDeviceTest : ComposeScreens() {
 
     private fun signedInWithAHome(): Long {
         servers.cloud.addUser("ann@example.org", "secret", firstName = "Ann")
@@ -60,6 +81,23 @@ class AddDeviceTest : RunningApp() {
         shadowOf(app.getSystemService(WifiManager::class.java)).setScanResults(listOf(scan))
     }
 
+    /** The phone's back camera, its use allowed: what CameraX reads of it as it starts. */
+    private fun phoneHasABackCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        val sizes = StreamConfigurationMapBuilder.newBuilder()
+        listOf(ImageFormat.YUV_420_888, ImageFormat.PRIVATE, 0x21 /* JPEG's internal format, BLOB */).forEach { format ->
+            listOf(Size(1280, 720), Size(320, 240)).forEach { sizes.addOutputSize(format, it) }
+        }
+        shadowOf(camera).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", camera)
+    }
+
     /** Runs the main looper with its clock moving on, while calls reach the stand-ins. */
     private fun advanceUntil(done: () -> Boolean) = idleUntil(20_000, Duration.ofMillis(200), done)
 
@@ -69,10 +107,10 @@ class AddDeviceTest : RunningApp() {
     private val dialog get() = ShadowDialog.getLatestDialog() as AlertDialog
     private val dialogMessage get() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** Overview "+", Guard, the first home and room, the installation steps: to the Wi-Fi step. */
-    private fun AcMain.startAddingAGuard() {
+    /** Overview "+", the [device], the first home and room, the installation steps: to the Wi-Fi step. */
+    private fun AcMain.startAdding(device: Int = R.string.add_guard) {
         click(getString(R.string.flow_setup_start_cta_label))
-        click(getString(R.string.add_guard))
+        click(getString(device))
         advanceUntil { findViewById<EditText>(R.id.edRoom)?.text?.toString() == "Kitchen" }
         click(getString(R.string.next))
         advanceUntil { at(R.id.fragAddDeviceInstallation) }
@@ -88,9 +126,8 @@ class AddDeviceTest : RunningApp() {
         (connectivity.networkCallbacks - before).single().onAvailable(ShadowNetwork.newInstance(7))
     }
 
-    /** From the Wi-Fi step: the appliance's access point, its password typed in by hand. */
+    /** From the scanner: the appliance's access point, its password typed in by hand. */
     private fun AcMain.connectManually() {
-        pickTheAccessPoint()
         click(getString(R.string.connect_manually))
         type(R.id.edPassword, "ap-secret")
         joinTheAccessPoint { click(getString(R.string.next)) }
@@ -105,9 +142,9 @@ class AddDeviceTest : RunningApp() {
         joinTheAccessPoint { BarcodeAnalyzer(.8f) { onResult.invoke(scanner, it) }.analyze(frame) }
     }
 
-    private fun AcMain.pickTheAccessPoint() {
-        advanceUntil { findViewById<View>(R.id.recycler)?.let { screenTexts().contains("SYRIVAN_Guard_0042") } == true }
-        click("SYRIVAN_Guard_0042")
+    private fun AcMain.pickTheAccessPoint(ssid: String = "SYRIVAN_Guard_0042") {
+        advanceUntil { findViewById<View>(R.id.recycler)?.let { screenTexts().contains(ssid) } == true }
+        click(ssid)
     }
 
     /** The home network as the appliance's own scan lists it, with its password. */
@@ -120,21 +157,105 @@ class AddDeviceTest : RunningApp() {
         click(getString(R.string.connect_to_wifi))
     }
 
+    /** The one appliance of the one home and room, as the cloud holds it. */
+    private fun addedAppliance() = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single().rooms!!.single().appliances!!.single()
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
     @Test
-    fun aGuardIsAddedThroughItsAccessPointAndShowsRegistered() {
+    fun aUserWithNoHomeAddsAGuardThroughTheNewHomeScreenWithTheCameraAllowed() {
+        servers.cloud.addUser("bo@example.org", "secret", firstName = "Bo")
+        signIn("bo@example.org", "secret")
+        servers.appliance.addNetwork("LakeNet", "lake-secret")
+        phoneSees("SYRIVAN_Guard_0042")
+        phoneHasABackCamera()
+        val activity = launch()
+        activity.click(activity.getString(R.string.flow_setup_start_cta_label))
+        activity.click(activity.getString(R.string.add_guard))
+        advanceUntil { activity.findViewById<View>(R.id.tilHome)?.isShown == false }
+        activity.click(activity.getString(R.string.next))
+        advanceUntil { activity.at(R.id.fragAddDeviceNewLocation) }
+        for ((id, text) in listOf(R.id.edName to "Lake house", R.id.edFloor to "1", R.id.edStreet to "Shore Road", R.id.edHouseNumber to "7",
+            R.id.edPostcode to "0150", R.id.edCity to "Oslo", R.id.edCountry to "Norway", R.id.edTimeZone to "Europe/Oslo")) activity.type(id, text)
+        choose(activity.findViewById(R.id.edRoomType), 0)
+        activity.click(activity.getString(R.string.save))
+        advanceUntil { activity.at(R.id.fragAddDeviceInstallation) }
+        activity.click(activity.getString(R.string.next))
+        activity.pickTheAccessPoint()
+        advanceUntil { activity.findViewById<View>(R.id.btnFlashlight).hasOnClickListeners() } // the camera is bound
+        activity.connectManually()
+        activity.chooseHomeNetwork("lake-secret")
+
+        advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
+        assertEquals("LakeNet" to "lake-secret", servers.appliance.ssid to servers.appliance.password)
+        val home = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single()
+        assertEquals("Lake house", home.name)
+        assertTrue(home.rooms!!.single().appliances!!.single().registrationComplete!!)
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aGuardIsAddedThroughItsAccessPointAndShowsRegisteredWithAValveToCloseAndOpen() {
         signedInWithAHome()
         phoneSees("SYRIVAN_Guard_0042")
         val activity = launch()
-        activity.startAddingAGuard()
+        activity.startAdding()
+        activity.pickTheAccessPoint()
         activity.connectManually()
         activity.chooseHomeNetwork("home-secret")
 
         advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
         assertEquals(0, servers.appliance.step)
         assertEquals((TimeZone.getDefault().rawOffset / 60_000).toString(), servers.appliance.timezone)
-        val appliance = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single().rooms!!.single().appliances!!.single()
+        val appliance = addedAppliance()
         assertEquals("My Guard", appliance.name)
         assertTrue(appliance.registrationComplete!!)
+
+        servers.cloud.addMeasurement(appliance.applianceId!!, Measurement(pressure = 3f, temperatureGuard = 12f, flowrate = 0f, timestamp = OffsetDateTime.now())) // online with its first reading
+        activity.click(activity.getString(R.string.to_my_devices))
+        waitFor("My Guard")
+        tap("My Guard")
+        tap("VALVE IS OPEN")
+        waitFor("VALVE IS CLOSED")
+        assertEquals(false, addedAppliance().command!!.valveOpen)
+        tap("VALVE IS CLOSED")
+        waitFor("VALVE IS OPEN")
+        assertEquals(true, addedAppliance().command!!.valveOpen)
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aSenseAddedThroughItsAccessPointHasItsTemperatureThresholdsChangedAndShownInItsDetails() {
+        signedInWithAHome()
+        servers.appliance.type = ApplianceType.Sense.typeInt
+        phoneSees("SYRIVAN_Sense_0042")
+        phoneHasABackCamera()
+        val activity = launch()
+        activity.startAdding(R.string.add_sense)
+        activity.pickTheAccessPoint("SYRIVAN_Sense_0042")
+        activity.connectManually()
+        activity.chooseHomeNetwork("home-secret")
+        advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
+
+        activity.click(activity.getString(R.string.to_my_devices))
+        waitFor("My Sense")
+        tap("My Sense")
+        waitFor("Week")
+        tapBeside("My Sense") // options
+        advanceUntil { "Temperature" in activity.screenTexts() && loaded() }
+        activity.click("Temperature")
+        advanceUntil { loaded() }
+        activity.findViewById<RangeSlider>(R.id.rangeSlider).values = listOf(12f, 28f)
+        activity.click(activity.getString(R.string.save))
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        advanceUntil { addedAppliance().config!!.thresholds!!.any { it.quantity == "temperature" && it.type == "min" && it.value == 12 } }
+
+        repeat(3) { activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor("My Sense")
+        tap("My Sense")
+        val details = activity.supportFragmentManager.all().filterIsInstance<FragSenseDetails>().single()
+        val chart = ViewModelProvider(details)[SenseDetailViewModel::class.java].chartMetaData
+        framesUntil { runBlocking { chart.first() }?.temperatureRange == 12f..28f }
     }
 
     @Test
@@ -142,7 +263,8 @@ class AddDeviceTest : RunningApp() {
         signedInWithAHome()
         phoneSees("SYRIVAN_Guard_0042")
         val activity = launch()
-        activity.startAddingAGuard()
+        activity.startAdding()
+        activity.pickTheAccessPoint()
         activity.connectManually()
         activity.chooseHomeNetwork("wrong")
 
@@ -161,7 +283,8 @@ class AddDeviceTest : RunningApp() {
         phoneSees("SYRIVAN_Guard_0042")
         servers.appliance.reachesCloud = false
         val activity = launch()
-        activity.startAddingAGuard()
+        activity.startAdding()
+        activity.pickTheAccessPoint()
         activity.connectManually()
         activity.chooseHomeNetwork("home-secret")
 
