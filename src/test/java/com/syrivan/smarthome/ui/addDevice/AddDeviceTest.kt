@@ -157,6 +157,14 @@ class AddDeviceTest : ComposeScreens() {
         click(getString(R.string.connect_to_wifi))
     }
 
+    /** From the overview: the [device] added in the first home and room through its access point [ssid], joined by hand, and the home Wi-Fi with [homePassword]. */
+    private fun AcMain.addThroughTheAccessPoint(homePassword: String, device: Int = R.string.add_guard, ssid: String = "SYRIVAN_Guard_0042") {
+        startAdding(device)
+        pickTheAccessPoint(ssid)
+        connectManually()
+        chooseHomeNetwork(homePassword)
+    }
+
     /** The one appliance of the one home and room, as the cloud holds it. */
     private fun addedAppliance() = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single().rooms!!.single().appliances!!.single()
 
@@ -199,10 +207,7 @@ class AddDeviceTest : ComposeScreens() {
         signedInWithAHome()
         phoneSees("SYRIVAN_Guard_0042")
         val activity = launch()
-        activity.startAdding()
-        activity.pickTheAccessPoint()
-        activity.connectManually()
-        activity.chooseHomeNetwork("home-secret")
+        activity.addThroughTheAccessPoint("home-secret")
 
         advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
         assertEquals(0, servers.appliance.step)
@@ -231,10 +236,7 @@ class AddDeviceTest : ComposeScreens() {
         phoneSees("SYRIVAN_Sense_0042")
         phoneHasABackCamera()
         val activity = launch()
-        activity.startAdding(R.string.add_sense)
-        activity.pickTheAccessPoint("SYRIVAN_Sense_0042")
-        activity.connectManually()
-        activity.chooseHomeNetwork("home-secret")
+        activity.addThroughTheAccessPoint("home-secret", R.string.add_sense, "SYRIVAN_Sense_0042")
         advanceUntil { activity.at(R.id.fragAddDeviceSuccess) }
 
         activity.click(activity.getString(R.string.to_my_devices))
@@ -263,10 +265,7 @@ class AddDeviceTest : ComposeScreens() {
         signedInWithAHome()
         phoneSees("SYRIVAN_Guard_0042")
         val activity = launch()
-        activity.startAdding()
-        activity.pickTheAccessPoint()
-        activity.connectManually()
-        activity.chooseHomeNetwork("wrong")
+        activity.addThroughTheAccessPoint("wrong")
 
         advanceUntil { dialogMessage == activity.getString(R.string.appliance_error_wrong_password) }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -283,10 +282,7 @@ class AddDeviceTest : ComposeScreens() {
         phoneSees("SYRIVAN_Guard_0042")
         servers.appliance.reachesCloud = false
         val activity = launch()
-        activity.startAdding()
-        activity.pickTheAccessPoint()
-        activity.connectManually()
-        activity.chooseHomeNetwork("home-secret")
+        activity.addThroughTheAccessPoint("home-secret")
 
         advanceUntil { activity.at(R.id.fragAddDeviceTimeout) }
         assertEquals(0, servers.appliance.step)
