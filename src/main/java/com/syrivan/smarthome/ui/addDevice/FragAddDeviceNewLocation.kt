@@ -140,8 +140,8 @@ class FragAddDeviceNewLocation : Hilt_FragAddDeviceNewLocation<FragAddDeviceNewL
                     .onLeft { handleError(it) }
                     .onRight { room ->
                         val roomId = room.id ?: return@onRight
-                        // The name entered here is passed on together with both new ids.
-                        viewModel.prepareDevice(name, locationId, roomId)
+                        // The device name typed on the settings step is passed on together with both new ids.
+                        viewModel.prepareDevice(viewModel.applianceName.orEmpty(), locationId, roomId)
                             .onRight { credentials ->
                                 viewModel.storeApplianceCredentials(credentials)
                                 navigateSafe(FragAddDeviceNewLocationDirections.actionFragAddDeviceNewLocationToFragAddDeviceInstallation(""))

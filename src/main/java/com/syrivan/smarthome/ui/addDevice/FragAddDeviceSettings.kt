@@ -145,10 +145,12 @@ class FragAddDeviceSettings :
             // device can be prepared.
             if (tilHome.isVisible || tilRoom.isVisible)
                 prepareDevice(b)
-            else
+            else {
+                viewModel.applianceName = edName.getString()
                 navigateSafe(
                     FragAddDeviceSettingsDirections.actionFragAddDeviceSettingsToFragAddDeviceNewLocation()
                 )
+            }
         }
     }
 

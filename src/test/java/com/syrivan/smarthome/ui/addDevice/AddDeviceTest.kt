@@ -181,6 +181,7 @@ class AddDeviceTest : ComposeScreens() {
         activity.click(activity.getString(R.string.flow_setup_start_cta_label))
         activity.click(activity.getString(R.string.add_guard))
         advanceUntil { activity.findViewById<View>(R.id.tilHome)?.isShown == false }
+        activity.type(R.id.edName, "Shed guard")
         activity.click(activity.getString(R.string.next))
         advanceUntil { activity.at(R.id.fragAddDeviceNewLocation) }
         for ((id, text) in listOf(R.id.edName to "Lake house", R.id.edFloor to "1", R.id.edStreet to "Shore Road", R.id.edHouseNumber to "7",
@@ -198,7 +199,9 @@ class AddDeviceTest : ComposeScreens() {
         assertEquals("LakeNet" to "lake-secret", servers.appliance.ssid to servers.appliance.password)
         val home = runBlocking { DefaultApi.getDashboard().body()!! }.locations!!.single()
         assertEquals("Lake house", home.name)
-        assertTrue(home.rooms!!.single().appliances!!.single().registrationComplete!!)
+        val guard = home.rooms!!.single().appliances!!.single()
+        assertEquals("Shed guard", guard.name)
+        assertTrue(guard.registrationComplete!!)
     }
 
     @Test
