@@ -81,9 +81,11 @@ class LottieSwipeRefreshLayout @JvmOverloads constructor(
     }
 
     fun setColorSchemeResources(colorRes: Int) {
-        // colorRes is passed straight to the filter as a colour value. SRC_ATOP keeps the drawn
+        // colorRes is resolved to a colour value for the filter. SRC_ATOP keeps the drawn
         // shapes' alpha and replaces their colour.
-        val filter = PorterDuffColorFilter(colorRes, PorterDuff.Mode.SRC_ATOP)
+        @Suppress("DEPRECATION")
+        val color = context.resources.getColor(colorRes)
+        val filter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         val callback = LottieValueCallback<ColorFilter?>(filter)
         // The KeyPath "**" matches every layer, so the whole animation is tinted.
         animationView.addValueCallback(
