@@ -59,6 +59,8 @@ public class Application extends BaseApplication {
     @Inject
     public Logger logger;
 
+    private Thread.UncaughtExceptionHandler previousCrashHandler;
+
     /**
      * Set in initialize(), not in the constructor, so getInstance() returns null before that call.
      */
@@ -123,8 +125,8 @@ public class Application extends BaseApplication {
     }
 
     /**
-     * Installed as the default handler. After the toast it returns without rethrowing, and
-     * restarts only when a test or debug build is reported.
+     * Installed as the default handler. After the toast it restarts when a test or debug build
+     * is reported, and otherwise passes the crash to the previous handler or ends the process.
      */
     private void handleUncaughtException(Thread thread, Throwable e) {
         e.printStackTrace();
@@ -132,6 +134,11 @@ public class Application extends BaseApplication {
 
         if (isTestBuild() || isDebugBuild()) {
             restartAfterCrash(e);
+        } else if (previousCrashHandler != null) {
+            previousCrashHandler.uncaughtException(thread, e);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
         }
     }
 
@@ -265,6 +272,7 @@ public class Application extends BaseApplication {
      */
     public final void registerCrashHandler() {
         if (!isTestBuild()) {
+            previousCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handleUncaughtException(thread, e));
         }
     }
