@@ -95,7 +95,7 @@ object ComposableSingletonsGuardCollapsingToolbarKt {
                         ApplianceType.Guard,
                         "guard name",
                         "Big House TEST",
-                        0.0f,
+                        floatValue,
                         ApplianceWifiInfo.BAD,
                         OffsetDateTime.now(),
                         OffsetDateTime.now().plusMinutes(15),
