@@ -46,7 +46,7 @@ fun EmptyGuardCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
         },
         contentSlot = {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         start = spaceL,
@@ -104,7 +104,7 @@ fun EmptySenseCard(modifier: Modifier = Modifier, onAddClick: () -> Unit) {
         },
         contentSlot = {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         start = spaceL,
