@@ -161,14 +161,14 @@ fun OfflineGuardValuesDetails(modifier: Modifier = Modifier, onButtonClick: () -
 ) {
         Column(
             verticalArrangement = Arrangement.Top,
-            modifier = modifier.padding(spaceL),
+            modifier = Modifier.padding(spaceL),
             horizontalAlignment = Alignment.Start,
         ) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_info),
                     contentDescription = "",
-                    modifier = modifier.padding(end = spaceXL),
+                    modifier = Modifier.padding(end = spaceXL),
                 )
 
                 // Only the title comes from the OFFLINE entry. The description below is a fixed
@@ -179,7 +179,7 @@ fun OfflineGuardValuesDetails(modifier: Modifier = Modifier, onButtonClick: () -
             Text(
                 text = stringResource(R.string.guard_offline_description),
                 textAlign = TextAlign.Center,
-                modifier = modifier.padding(start = spaceM, top = spaceXL, end = spaceM, bottom = spaceL),
+                modifier = Modifier.padding(start = spaceM, top = spaceXL, end = spaceM, bottom = spaceL),
                 style = MaterialTheme.typography.labelSmall,
             )
 
@@ -224,7 +224,7 @@ fun GuardErrorStatus(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_info),
                     contentDescription = "",
-                    modifier = modifier.padding(end = spaceXL),
+                    modifier = Modifier.padding(end = spaceXL),
                 )
 
                 Text(text = stringResource(state.titleRes), style = MaterialTheme.typography.titleMedium)
@@ -236,7 +236,7 @@ fun GuardErrorStatus(
                 Text(
                     text = stringResource(state.descRef),
                     textAlign = TextAlign.Center,
-                    modifier = modifier.padding(start = spaceM, top = spaceXL, end = spaceM, bottom = spaceL),
+                    modifier = Modifier.padding(start = spaceM, top = spaceXL, end = spaceM, bottom = spaceL),
                     style = MaterialTheme.typography.labelSmall,
                 )
             }
