@@ -170,6 +170,7 @@ fun GuardCollapsingToolbar(
 
                 // Pause start reached → update state
                 pauseStartState.value = state.online
+                kotlinx.coroutines.delay(1000)
             }
         }
 
@@ -301,7 +302,7 @@ fun GuardCollapsingToolbar(
                             }
 
                             // PAUSE
-                            if (pauseStartState.value) {
+                            if (pauseStartState.value && pauseStart != null && pauseStop != null) {
                                 ApplianceCardProgress(
                                     modifier = Modifier.weight(1f),
                                     text = stringResource(R.string.paused),
