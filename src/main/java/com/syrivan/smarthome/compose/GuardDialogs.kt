@@ -277,7 +277,13 @@ fun SprinklerDialog(
     // dialog is up. On save the label is rebuilt with zero-padded parts, e.g. hour 7 and minute 5
     // give "07 : 05".
     TimePickerDialog(
-        state = selectedStartDate,
+        state = remember(showStartTimePicker) {
+            TimePickerState(
+                initialHour = selectedStartDate.hour,
+                initialMinute = selectedStartDate.minute,
+                is24Hour = initialIs24Hour,
+            )
+        },
         showDialog = showStartTimePicker,
         onDismissRequest = { showStartTimePicker = false },
         onSave = {
@@ -291,7 +297,13 @@ fun SprinklerDialog(
 
     // Works like the start picker but for the end time, so 22:00 reads "22 : 00" after saving.
     TimePickerDialog(
-        state = selectedEndDate,
+        state = remember(showEndTimePicker) {
+            TimePickerState(
+                initialHour = selectedEndDate.hour,
+                initialMinute = selectedEndDate.minute,
+                is24Hour = initialIs24Hour
+            )
+        },
         showDialog = showEndTimePicker,
         onDismissRequest = { showEndTimePicker = false },
         onSave = {
