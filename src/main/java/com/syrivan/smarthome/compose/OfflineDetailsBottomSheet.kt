@@ -30,6 +30,12 @@ class OfflineDetailsBottomSheet(
     private val battery: Int? = null,
 ) : BottomSheetDialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated sheet has lost its action and details, so it closes instead of showing defaults.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
