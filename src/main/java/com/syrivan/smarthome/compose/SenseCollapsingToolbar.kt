@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.HorizontalDivider
@@ -116,7 +117,14 @@ fun SenseCollapsingToolbar(
                         .alpha(
                             progress.floatValue
                         )
-                        .fillMaxWidth().height(0.dp),
+                        .fillMaxWidth()
+                        // Reports zero height so the gradient sits behind the header row's
+                        // top inset padding instead of pushing the row down.
+                        .layout { measurable, constraints ->
+                            val placeable = measurable.measure(constraints)
+                            layout(placeable.width, 0) { placeable.placeRelative(0, 0) }
+                        }
+                        .windowInsetsTopHeight(WindowInsets.systemBars),
                     alignment = Alignment.TopCenter,
                     contentScale = ContentScale.FillBounds,
                 )
