@@ -55,7 +55,7 @@ fun ApplianceButtonBar(
                 // A selectedItemIndex outside 0 until itemCount leaves every item unselected.
                 val isSelected = index == selectedItemIndex
                 // The outer ends of the bar keep the rounded corners, inner items are square
-                val newShape = when (index) {
+                val newShape = if (itemCount == 1) MaterialTheme.shapes.medium else when (index) {
                     0 -> {
                         MaterialTheme.shapes.medium.copy(
                             topEnd = ZeroCornerSize,
@@ -63,8 +63,7 @@ fun ApplianceButtonBar(
                         )
                     }
 
-                    // The when branches are checked in order, so with a single item index 0
-                    // matches first and its end corners stay square.
+                    // A single item keeps all rounded corners and never reaches these branches.
                     itemCount - 1 -> {
                         MaterialTheme.shapes.medium
                             .copy(topStart = ZeroCornerSize, bottomStart = ZeroCornerSize)
