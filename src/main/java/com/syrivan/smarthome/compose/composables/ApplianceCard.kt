@@ -46,9 +46,9 @@ fun ApplianceCard(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Built once and reused on recomposition, so the scope keeps the ColumnScope and
-        // dividerColor from the first composition.
-        val scope = remember {
+        // Reused on recomposition and rebuilt only when dividerColor changes, so the scope
+        // always carries the current dividerColor.
+        val scope = remember(dividerColor) {
             ApplianceCardScopeImplementation(
                 this,
                 dividerColor
