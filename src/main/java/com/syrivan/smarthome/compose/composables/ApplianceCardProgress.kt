@@ -57,7 +57,7 @@ fun ApplianceCardProgress(
     var timerText by remember { mutableStateOf("") }
 
     // Elapsed share of the from..to interval in percent, refreshed every second
-    LaunchedEffect(0L) {
+    LaunchedEffect(from, to) {
         while (isActive) {
             // Integer division truncates toward zero: 30 minutes elapsed of a 60-minute interval
             // gives 3000/60 = 50. The result is not clamped, so it goes below 0 before from and
@@ -80,8 +80,11 @@ fun ApplianceCardProgress(
             // with LocalDateTime.now().
             val endDateTime = LocalDateTime.ofInstant(toTime, ZoneId.systemDefault())
             val remainingTimeDuration =
-                Duration.between(
-                    LocalDateTime.now(), endDateTime
+                maxOf(
+                    Duration.ZERO,
+                    Duration.between(
+                        LocalDateTime.now(), endDateTime
+                    )
                 )
 
             // Under one hour shows mm:ss, e.g. 25m 7s as 25:07. Otherwise toHours is the total
