@@ -53,7 +53,7 @@ fun CustomTimePicker(
             // again.
             minuteScrollEnabled = it != maxHours
             if (it == 0 && currentMinute < minMinutes) minuteState.scrollToIndex(minMinutes)
-            if (it == 4) minuteState.scrollToIndex(0)
+            if (it == maxHours) minuteState.scrollToIndex(0)
         }
     }
 
