@@ -42,11 +42,11 @@ fun StatsInfo(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        // The caller's modifier is applied to the Row and again to each Card, so any padding or
-        // size it carries takes effect three times. weight(1f) on both cards splits the row width
+        // The caller's modifier is applied to the Row only; each Card starts from a plain
+        // Modifier. weight(1f) on both cards splits the row width
         // equally.
         Card(
-            modifier = modifier
+            modifier = Modifier
                 .height(116.dp)
                 .weight(1f),
             shape = RectangleShape,
@@ -94,7 +94,7 @@ fun StatsInfo(
         // Both cards sit flush with no spacing, so their 1dp borders meet and form a 2dp line
         // between them.
         Card(
-            modifier = modifier
+            modifier = Modifier
                 .height(116.dp)
                 .weight(1f),
             shape = RectangleShape,
