@@ -26,7 +26,7 @@ class CustomMarkerLabelFormatter(private val selector:DateSelectorMode): MarkerL
         val xString =  when (selector) {
             DateSelectorMode.Day -> {
                // Out of range blanks only the x part; the y value is still shown.
-               if (value.toInt() in 1..7) value.toInt().toString() else ""
+               if (value.toInt() in 0..23) value.toInt().toString() else ""
             }
             DateSelectorMode.Week -> {
                 // DayOfWeek.of maps 1 to Monday through 7 to Sunday; out of range drops the whole
