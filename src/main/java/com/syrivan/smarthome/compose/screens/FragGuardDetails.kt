@@ -17,6 +17,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableFloatStateOf
@@ -168,7 +169,7 @@ fun FragGuardDetailsContent(
     // Nothing is shown while details is null or successful.
     details.value?.let { state ->
         if (state is RetrofitResource.NoSuccess) {
-            coroutineScope.launch {
+            LaunchedEffect(state) {
                 // Server rejections show the raw error body, with no retry action.
                 snackbarHostState.showSnackbar(state.errorBody.toString())
             }
@@ -176,7 +177,7 @@ fun FragGuardDetailsContent(
 
         if (state is RetrofitResource.Error) {
             state.throwable.localizedMessage
-            coroutineScope.launch {
+            LaunchedEffect(state) {
                 val snackbarResult = snackbarHostState.showErrorSnackbar(
                     state.throwable.localizedMessage ?: "",
                     snackbarRetryString
@@ -288,10 +289,10 @@ fun FragGuardDetailsContent(
                 stopPipeDismiss(showStopPipeCheckDialog)
             )
 
-            val currentConfig: MutableState<WeekPickerState> = remember {
-                // remember has no key, so this initial value is taken only on the first
-                // composition. If appliance is null then, the picker starts all unselected, and
-                // later detail loads do not reset it.
+            val currentConfig: MutableState<WeekPickerState> = remember(appliance?.config) {
+                // remember is keyed on the appliance config, so this value is taken again whenever
+                // the loaded config changes. While appliance is null, the picker starts all
+                // unselected.
                 val initialValue = appliance?.config?.toWeekPickerState() ?: WeekPickerState.allUnselected
                 mutableStateOf(initialValue)
             }
