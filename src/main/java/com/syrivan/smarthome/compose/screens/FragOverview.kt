@@ -285,7 +285,7 @@ fun FragOverviewContent(
             )
 
             PullRefreshIndicator(
-                refreshing = isLoading.value,
+                refreshing = isRefreshing,
                 state = state,
                 modifier = Modifier.align(Alignment.TopCenter),
             )
