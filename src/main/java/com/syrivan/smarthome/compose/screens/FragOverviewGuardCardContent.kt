@@ -201,7 +201,7 @@ internal class FragOverviewGuardCardContent(
                 return@LaunchedEffect
             }
             showPipeCheck.value = true
-            snoozeText.value = ""
+            pipeCheckText.value = ""
 
             while (System.currentTimeMillis() < guardState.pipeCheckEndMillis() && showPipeCheck.value)
             {
