@@ -16,6 +16,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -118,14 +119,15 @@ fun FragSenseDetailsContent(
     }
 
     val retryText = stringResource(R.string.retry)
+    LaunchedEffect(detailFlowResource) {
     detailFlowResource?.let { resource ->
         if (resource is RetrofitResource.NoSuccess) {
-            scope.launch {
+            launch {
                 snackbarState.showSnackbar("${resource.errorBody}")
             }
         }
         if (resource is RetrofitResource.Error) {
-            scope.launch {
+            launch {
                 // A refresh is only requested when the user taps the retry action, not when the
                 // snackbar times out or is dismissed.
                 val result = snackbarState.showErrorSnackbar(message = resource.throwable.localizedMessage.orEmpty(), actionLabel = retryText)
@@ -134,6 +136,7 @@ fun FragSenseDetailsContent(
                 }
             }
         }
+    }
     }
 
     val showHumidityInfo = remember { mutableStateOf(false) }
