@@ -65,7 +65,7 @@ class LazyColumnContent(
         // Unit conversion is applied after averaging the raw readings.
         val averageTemperatureValue = MeasurementUnit.getTemperature(
             measurementUnitFlow.value,
-            temperatureData?.average()?.toFloat()
+            temperatureData?.takeIf { it.isNotEmpty() }?.average()?.toFloat()
         )?.roundOffDecimal()
 
         lazyColumn.item { TemperatureInfoItem(showTemperatureDialog)(this) }
@@ -81,7 +81,7 @@ class LazyColumnContent(
 
         // Humidity has no unit conversion; its items show it in percent.
         val humidityMeasurement = latest?.humidity?.roundOffDecimal()
-        val humidityAverage = humidityData?.average()?.toFloat()?.roundOffDecimal()
+        val humidityAverage = humidityData?.takeIf { it.isNotEmpty() }?.average()?.toFloat()?.roundOffDecimal()
 
         lazyColumn.item { HumidityInfoItem(showHumidityDialog)(this) }
 
