@@ -126,6 +126,7 @@ public class RoomModel extends RealmObject implements IBaseModel {
         roomModel.setSynchronized(isSynchronized());
         roomModel.setType(getType());
         roomModel.setRoom_type(getRoom_type());
+        roomModel.setThresholdTempMax(getThresholdTempMax());
         return roomModel;
     }
 }
