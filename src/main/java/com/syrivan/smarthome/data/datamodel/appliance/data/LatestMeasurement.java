@@ -57,6 +57,8 @@ public class LatestMeasurement extends RealmObject implements IBaseModel, com_sy
         latestMeasurement.setDate_of_cleaning(getDate_of_cleaning());
         latestMeasurement.setRemaining_co2(getRemaining_co2());
         latestMeasurement.setRemaining_filter(getRemaining_filter());
+        latestMeasurement.setDate_of_co2_replacement(getDate_of_co2_replacement());
+        latestMeasurement.setDate_of_filter_replacement(getDate_of_filter_replacement());
         return latestMeasurement;
     }
 
