@@ -84,8 +84,11 @@ public class AggregatedMeasurementDataModel extends RealmObject implements IBase
      */
     @Override public boolean equals(Object o)
     {
+        if (!(o instanceof AggregatedMeasurementDataModel)) {
+            return false;
+        }
         AggregatedMeasurementDataModel other = (AggregatedMeasurementDataModel)o;
-        if (!other.getDate().equals(getDate())) {
+        if (getDate() == null ? other.getDate() != null : !getDate().equals(other.getDate())) {
             return false;
         }
         if (other.getHumidity() != getHumidity()) {
@@ -96,6 +99,11 @@ public class AggregatedMeasurementDataModel extends RealmObject implements IBase
         }
         // Only date, humidity and temperature are compared
         return true;
+    }
+
+    @Override public int hashCode()
+    {
+        return getDate() == null ? 0 : getDate().hashCode();
     }
 
     public float getFlowrate()
