@@ -593,8 +593,15 @@ public class CloudApplianceNotificationModel extends z0_2 implements IBaseModel,
         // ids.
         model.setId(getNotificationId());
         model.setAppliance_id(getAppliance_id());
+        model.setAppliance_name(getAppliance_name());
         model.setSku(getSku());
         model.setLocation_id(getLocation_id());
+        model.setLocation_name(getLocation_name());
+        model.setEventReactionId(getEventReactionId());
+        model.setInsurance_id(getInsurance_id());
+        model.setInsurance_name(getInsurance_name());
+        model.setInsurance_email(getInsurance_email());
+        model.setInsurance_hotline(getInsurance_hotline());
         model.setCategory(getCategory());
         model.setIs_read(is_read());
         model.setTimestamp(getTimestamp());
