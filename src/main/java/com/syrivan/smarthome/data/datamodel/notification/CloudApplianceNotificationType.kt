@@ -106,7 +106,7 @@ enum class CloudApplianceNotificationType(val category: Int, val type: Int, val 
     BLIND_SPOT_NO_SHUT_OFF(20, 421, R.string.Notification_Warning_BlindSpot_NoShutOff_Title, R.string.Notification_Warning_BlindSpot_NoShutOff_Description, R.string.Dashboard_Statusmessage_Warning_BlindSpot_NoShutOff, R.drawable.icon_settings_blindspot, "http://%1\$s-pressure-drop.help-center.example", EXTRA_TYPE.WATER_OFF),
 
     NEST_NORESPONSE_GUARD_OPEN(20, 603, R.string.Notification_Warning_Nest_NoResponse_Guard_Open_Title, R.string.Notification_Warning_Nest_NoResponse_Guard_Open_Title, R.string.Dashboard_Statusmessage_Warning_Nest_NoResponse_Guard_Open, R.drawable.img_nest_logo, null, EXTRA_TYPE.NONE),
-    NEST_NORESPONSE_GUARD_CLOSE(20, 604, R.string.Notification_Warning_Nest_NoResponse_Guard_Close_Title, R.string.Notification_Warning_Nest_NoResponse_Guard_Close_Title, R.string.Dashboard_Statusmessage_Warning_Nest_NoResponse_Guard_Open, R.drawable.img_nest_logo, null, EXTRA_TYPE.NONE),
+    NEST_NORESPONSE_GUARD_CLOSE(20, 604, R.string.Notification_Warning_Nest_NoResponse_Guard_Close_Title, R.string.Notification_Warning_Nest_NoResponse_Guard_Close_Title, R.string.Dashboard_Statusmessage_Warning_Nest_NoResponse_Guard_Close, R.drawable.img_nest_logo, null, EXTRA_TYPE.NONE),
 
     UNDEFINED_WARNING(20, 100, R.string.Notification_Warning_System_undefined_Title, R.string.Notification_Warning_System_undefined_Description, R.string.Dashboard_Statusmessage_Alarm_System_Undefined, R.drawable.icon_messages_system_error, "http://%1\$s-contact-forms.help-center.example", EXTRA_TYPE.NONE),
 
