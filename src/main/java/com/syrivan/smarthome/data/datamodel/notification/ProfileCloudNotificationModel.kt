@@ -291,8 +291,9 @@ open class ProfileCloudNotificationModel: RealmObject(), IBaseModel,
                 }
                 else if(category == CloudApplianceNotificationCategories.WARNING.value)
                 {
-                    // WARNING ranks only after WEBURL and before every other category.
-                    return if (other.category == CloudApplianceNotificationCategories.WEBURL.value)
+                    // WARNING ranks only after WEBURL and INFORMATION and before every other category.
+                    return if (other.category == CloudApplianceNotificationCategories.WEBURL.value
+                        || other.category == CloudApplianceNotificationCategories.INFORMATION.value)
                         1
                     else
                         -1
