@@ -21,7 +21,7 @@ public class Address extends RealmObject implements IBaseModel, d4_2 {
             return false;
         if (getZipcode() != null ? !getZipcode().equals(address.getZipcode()) : address.getZipcode() != null)
             return false;
-        return getCountry() != null ? getCountry().equals(address.getCountry()) : address.getCountry() == null && (getCity() != null ? getCity().equals(address.getCity()) : address.getCity() == null);
+        return (getCountry() != null ? getCountry().equals(address.getCountry()) : address.getCountry() == null) && (getCity() != null ? getCity().equals(address.getCity()) : address.getCity() == null);
     }
 
     public String getAdditionalInfo() {
