@@ -22,14 +22,16 @@ public class UserModelSerializer implements JsonSerializer<UserModel> {
         // A null value is stored as JSON null. Gson drops such members when writing unless
         // serializeNulls is enabled, and the builder in Gson.java does not enable it, so absent
         // values are left out of the output.
-        attributesNode.addProperty("salutation", src.getUser_attributes().getSalutation());
-        attributesNode.addProperty("firstName", src.getUser_attributes().getFirstName());
-        attributesNode.addProperty("lastName", src.getUser_attributes().getLastName());
-        attributesNode.addProperty("phone", src.getUser_attributes().getPhone());
-        attributesNode.addProperty("language", src.getUser_attributes().getLanguage());
-        attributesNode.addProperty("email", src.getUser_attributes().getEmail());
-        attributesNode.addProperty("password", src.getUser_attributes().getPassword());
-        attributesNode.addProperty("country", src.getUser_attributes().getCountry());
+        if (src.getUser_attributes() != null) {
+            attributesNode.addProperty("salutation", src.getUser_attributes().getSalutation());
+            attributesNode.addProperty("firstName", src.getUser_attributes().getFirstName());
+            attributesNode.addProperty("lastName", src.getUser_attributes().getLastName());
+            attributesNode.addProperty("phone", src.getUser_attributes().getPhone());
+            attributesNode.addProperty("language", src.getUser_attributes().getLanguage());
+            attributesNode.addProperty("email", src.getUser_attributes().getEmail());
+            attributesNode.addProperty("password", src.getUser_attributes().getPassword());
+            attributesNode.addProperty("country", src.getUser_attributes().getCountry());
+        }
 
         // When there is no address, the whole address object is left out rather than sent empty.
         if (src.getUser_attributes() != null && src.getUser_attributes().getAddress() != null) {
