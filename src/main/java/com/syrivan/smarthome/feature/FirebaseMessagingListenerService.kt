@@ -123,7 +123,10 @@ class FirebaseMessagingListenerService : FirebaseMessagingService() {
                 if (response.body() == null && response.code() != 204) {
                     raise(UnexpectedError(IllegalStateException("Response code is ${response.code()} but body is null.")))
                 }
-            }
+            }.fold(
+                { error -> logcat(LogPriority.WARN) { ">>> notification : setting new token failed: $error" } },
+                {}
+            )
         }
     }
 
