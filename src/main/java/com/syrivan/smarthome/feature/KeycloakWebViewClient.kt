@@ -50,8 +50,10 @@ class KeycloakWebViewClient(
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         logcat { "onReceivedError(${request.url}, ${error.errorCode})" }
-        scope.launch {
-            onError()
+        if (request.isForMainFrame) {
+            scope.launch {
+                onError()
+            }
         }
     }
 
