@@ -212,7 +212,7 @@ public abstract class IntegrationBaseFragment<VM extends BaseViewModel> extends 
                         ((Integer) errorCodeObject).intValue();
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
