@@ -399,15 +399,15 @@ public class TachometerView extends View implements ValidatableView
 		if (widthSpecMode == MeasureSpec.EXACTLY) {
 			squareWidth = widthSpecSize;
 		} else if (widthSpecMode == MeasureSpec.AT_MOST) {
-			squareWidth = Math.min(widthMeasureSpec, widthSpecSize);
+			squareWidth = widthSpecSize;
 		} else {
 			squareWidth = widthMeasureSpec;
 		}
 		// The lower 15% of the square holds only the arc's gap, so it is not measured. A width of
 		// 1000 reserves 150.
 		reservedHeight = (int) (squareWidth * 0.15f);
-		// derived from the raw width spec; the mode bits are masked out of the measured size
-		int squareHeight = widthMeasureSpec-reservedHeight;
+		// derived from the measured width, without the mode bits of the spec
+		int squareHeight = squareWidth-reservedHeight;
 		setMeasuredDimension(squareWidth, squareHeight);
 	}
 
@@ -745,6 +745,7 @@ public class TachometerView extends View implements ValidatableView
 		float arcLeft = width / 2;
 		float arcTop = height / 2;
 
+		arcPath.reset();
 		arcPath.addCircle(width / 2, height / 2, radius, Path.Direction.CW);
 
 		paint.setShader(gradient);
@@ -878,11 +879,12 @@ public class TachometerView extends View implements ValidatableView
 			middleValueWithMiddle = (long)middleValue;
 		}
 
-		int intValue = (int) middleValueWithMiddle;
+		int roundedTenths = Math.round(middleValueWithMiddle * 10);
+		int intValue = roundedTenths / 10;
 		int floatValue;
 		// Only one decimal digit is shown. For example, 12.34 gives intValue 12 and floatValue 3,
 		// drawn as "12,3" with the comma separator.
-		floatValue = Math.abs(Math.round((middleValueWithMiddle % 1) * 10));
+		floatValue = Math.abs(roundedTenths % 10);
 		float textY = centerY - (paint.descent() + paint.ascent()) / 2 - (radius / 8);
 		// use the color of the dragged or followed thumb
 		if (rightThumbDragging || middleFollowsRightThumb) {
@@ -896,7 +898,7 @@ public class TachometerView extends View implements ValidatableView
 
 			String separatorString = useCommaSeparator ? "," : ".";
 
-			String integerDrawString = String.valueOf(intValue);
+			String integerDrawString = (roundedTenths < 0 && intValue == 0 ? "-" : "") + String.valueOf(intValue);
 			String decimalDrawString = separatorString + String.valueOf(floatValue);
 			paint.getTextBounds(integerDrawString, 0, integerDrawString.length(), integerBounds);
 			paint.setTextSize(radius * 0.30f);
