@@ -99,8 +99,8 @@ public class DecimalEditText extends ValidatedEditText {
             String input = s.toString();
             String normalized = normalizeInput(input);
 
-            // An empty result leaves the field as it is, so the user can clear it completely.
-            if (normalized.isEmpty()) return;
+            // An empty field is left as it is, so the user can clear it completely.
+            if (normalized.isEmpty() && input.isEmpty()) return;
 
             // Detached while rewriting, otherwise setText would re-enter afterTextChanged;
             // re-attached below.
