@@ -116,7 +116,7 @@ public class SyrivanEditText extends ValidatedEditText {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             return false;
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SyrivanEditText extends ValidatedEditText {
                 return;
             }
 
-            if (!Pattern.matches("(?=.*[!\"#\\$%&‘\\(\\)*+,-./:;<=>\\?\\@\\[\\]\\^_`{|}~]).{1,}", text)) {
+            if (!Pattern.matches("(?=.*[!\"#\\$%&‘'\\(\\)*+,-./:;<=>\\?\\@\\[\\]\\^_`{|}~]).{1,}", text)) {
                 setError(Application.getInstance().getString(R.string.Profile_PasswordValidation_Special));
             }
         }
