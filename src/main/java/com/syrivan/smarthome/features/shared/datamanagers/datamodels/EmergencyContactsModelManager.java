@@ -258,11 +258,18 @@ public class EmergencyContactsModelManager extends BaseModelManager<EmergencyCon
 
     public void loadContacts(ResponseCallback<EmergencyContact[]> callback) {
         if (AppSettings.Settings.useLocalData) {
-            // Samples are seeded only into an empty store. If items already exist, nothing happens
-            // and the callback is not called.
+            // Samples are seeded only into an empty store. If items already exist, they are passed
+            // to the callback as they are.
             if (getItems().size() == 0) {
                 List<EmergencyContact> sampleContacts = createSampleContacts();
                 runOnMainThread(() -> saveAndNotify(sampleContacts, callback));
+            } else {
+                List<EmergencyContact> storedContacts = new ArrayList<>(getItems());
+                runOnMainThread(() -> {
+                    if (callback != null) {
+                        callback.onSuccess(null, null, storedContacts.toArray(new EmergencyContact[0]));
+                    }
+                });
             }
         } else {
             NetworkManager networkManager = cloudNetwork;
@@ -305,13 +312,13 @@ public class EmergencyContactsModelManager extends BaseModelManager<EmergencyCon
     }
 
     public void queryContactById(EmergencyContact contact, IDataUpdate<EmergencyContact> callback) {
-        // The async query filters by id, but once it is done the listener receives fetchAll on a
-        // fresh createQuery() that has no id condition.
+        // The async query filters by id, and once it is done the listener receives the contacts
+        // matching that id.
         localRepository.findAllAsync(createQuery().equalTo("id", contact.getContactId()), new DoneCallback() {
             @Override
             public void done() {
                 if(callback != null) {
-                    callback.onUpdate(fetchAll(createQuery()));
+                    callback.onUpdate(fetchAll(createQuery().equalTo("id", contact.getContactId())));
                 }
             }
         });
