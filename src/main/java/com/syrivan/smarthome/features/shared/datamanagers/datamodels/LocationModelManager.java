@@ -155,7 +155,7 @@ public class LocationModelManager extends BaseModelManager<LocationModel> {
         NetworkManager nm = getNetworkManager();
 
         String url = ApiConstants.BASE_URL + String.format("v3/iot/locations/%1$s", loc.getId());
-        nm.delete(url, null, ContentType.application_json,
+        nm.get(url, null, ContentType.application_json,
                 this.getHeaders(ContentType.application_json), new ResponseHandler(new RequestTimer(), errorHandler, new ListCallback() {
             @Override
             public void onFailure(Request request, Response response, IOException e) {
