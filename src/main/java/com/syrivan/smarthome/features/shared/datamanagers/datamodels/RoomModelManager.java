@@ -300,6 +300,9 @@ public class RoomModelManager extends BaseModelManager<RoomModel> {
         List<CloudApplianceThreshold> thresholds = appliance.getConfig().getThresholds();
         if (thresholds != null && thresholds.size() > 0) {
             RoomModel roomModel = findById(appliance.getRoomId());
+            if (roomModel == null) {
+                return;
+            }
             for (CloudApplianceThreshold cloudApplianceThreshold : thresholds) {
                 if (roomModel != null) {
                     if (cloudApplianceThreshold.getQuantity().equals("temperature") && cloudApplianceThreshold.getType().equals("max")) {
@@ -326,6 +329,7 @@ public class RoomModelManager extends BaseModelManager<RoomModel> {
 
                         @Override
                         public void onResult(Request request, Response response, RoomModel roomModel) {
+                            roomModel.setLocationId(locationId);
                             saveLocal(roomModel);
                         }
                     }));
