@@ -216,12 +216,14 @@ public class ApplianceModelManager extends BaseModelManager<ApplianceModel> {
                                 appliance.setSnoozed_until(model.getSnoozed_until());
                                 appliance.setSnoozed_from(model.getSnoozed_from());
                                 appliance.setSnooze_status(model.getSnooze_status());
+                                save(appliance);
                             }
                             // The callback receives the caller's appliance object, not the parsed
                             // model.
                             callback.onResponse(req, resp, appliance);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            callback.onError(req, resp, ex);
                         }
                     }
                 });
