@@ -120,14 +120,16 @@ public class UserModelManager extends BaseModelManager<UserModel> {
     }
 
     /**
-     * Scopes are set again on the shared builder at each call. The local authService shadows the
-     * field of the same name, and that field is not set here.
+     * Scopes are set again on the shared builder at each call. The authorization service is
+     * created on the first call and kept in the authService field.
      */
     public Intent createAuthIntent() {
         authRequestBuilder.setScopes("openid", "profile", "offline_access", "offline_token");
         AuthRequest authRequest = authRequestBuilder.build();
         Application application = Application.getInstance();
-        AuthorizationService authService = new AuthorizationService(application.getApplicationContext());
+        if (authService == null) {
+            authService = new AuthorizationService(application.getApplicationContext());
+        }
         return authService.c(authRequest);
     }
 
