@@ -1,6 +1,7 @@
 package com.syrivan.smarthome.libraries.customviews.slidelayout;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -49,5 +50,13 @@ public class SlidingRelativeLayout extends RelativeLayout {
 
     protected SlidingRelativeLayout() {
         super(null);
+    }
+
+    public SlidingRelativeLayout(final Context context) {
+        super(context);
+    }
+
+    public SlidingRelativeLayout(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 }
