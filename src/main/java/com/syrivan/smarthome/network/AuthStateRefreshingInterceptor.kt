@@ -47,7 +47,7 @@ class AuthStateRefreshingInterceptor @Inject constructor(
                 // waiting branch.
                 isRefreshing.compareAndSet(false, true) -> {
                     mutex.withLock {
-                        val success = refreshToken()
+                        val success = !isExpired() || refreshToken()
                         if (!success) {
                             // logout
                             logoutController.performLogout(true)
@@ -66,6 +66,11 @@ class AuthStateRefreshingInterceptor @Inject constructor(
                         mutex.withLock {
                             // Wait for the lock, but with a timeout
                             // If the lock is acquired, we can proceed
+                            // The refreshing caller may not hold the lock yet, so refresh here if
+                            // the token is still expired.
+                            if (isExpired() && !refreshToken()) {
+                                logoutController.performLogout(true)
+                            }
                         }
                     }
                     if (locked != null) {
