@@ -217,8 +217,8 @@ class FragGuardSettings : Hilt_FragGuardSettings<FragGuardSettingsBinding>(
         val updateAvailable = updateValue != null && updateValue != 0
         btnStartUpdate.visibility = if(updateAvailable) View.VISIBLE else View.GONE
 
-        // This runs after the flag above, so a successful status response shows the button even
-        // when the flag hid it. A 404 hides the button and version, and any other NoSuccess code
+        // This runs after the flag above, so a successful status response shows the button only
+        // when the flag allows it. A 404 hides the button and version, and any other NoSuccess code
         // keeps the flag's result.
         viewLifecycleScope.launch {
             viewModel.getApplianceUpdateStatus().let { result ->
@@ -226,7 +226,7 @@ class FragGuardSettings : Hilt_FragGuardSettings<FragGuardSettingsBinding>(
                     val updateStatus = result.data
                     tvFirmwareVersion.setText(updateStatus?.softwareVersion)
                     groupFirmwareVersion.visibility = View.VISIBLE
-                    btnStartUpdate.visibility = View.VISIBLE
+                    btnStartUpdate.visibility = if(updateAvailable) View.VISIBLE else View.GONE
                 }
                 // Only 404 hides the version group; other failures leave it as laid out.
                 if(result is RetrofitResource.NoSuccess && result.code == 404) {
