@@ -78,14 +78,14 @@ class FragMain : Hilt_FragMain<FragMainBinding>(FragMainBinding::inflate),
 
         bottomNav.setupWithNavController(navController)
         // Reselecting the current tab returns to that tab's root screen. popUpTo with inclusive
-        // false keeps the root and drops every nested screen above it.
+        // true drops the root and every nested screen above it before the root is pushed again.
         bottomNav.setOnItemReselectedListener { item ->
             logcat { "reselected $item" }
             val start = navController.currentDestination ?: return@setOnItemReselectedListener
             val top = findTopDestination(start) ?: return@setOnItemReselectedListener
             navController.navigate(top.id, null, navOptions {
                 popUpTo(top.id) {
-                    inclusive = false
+                    inclusive = true
                 }
             })
         }
