@@ -35,11 +35,11 @@ class FragAddDeviceNewLocation : Hilt_FragAddDeviceNewLocation<FragAddDeviceNewL
     private val viewModel: AddDeviceViewModel by hiltNavGraphViewModels(R.id.navAddDevice)
 
     override fun FragAddDeviceNewLocationBinding.setupGUI() {
+        topSection.setOnNavigationButtonClickListener { popBackStack() }
         topSection.setOnNavigationButtonClickListener {
             abortAddDevice { navigateSafe(NavRootDirections.actionGlobalFragMain()) }
         }
         lbl1of4.text = getString(R.string.x_of_x, 1, 4)
-        topSection.setOnNavigationButtonClickListener { popBackStack() }
 
         ivType.load(viewModel.applianceType.getDrawable()) {
             progress(ivType)
@@ -50,7 +50,7 @@ class FragAddDeviceNewLocation : Hilt_FragAddDeviceNewLocation<FragAddDeviceNewL
         // directly.
         edRoomType.setOnItemClickListener { _, _, position, _ ->
             val type = RoomType.entries[position]
-            edRoomType.string = type.name
+            edRoomType.string = getString(type.nameRes)
             viewModel.roomType = type
         }
         tilCountry.setEndIconOnClickListener {
