@@ -81,21 +81,21 @@ class FragAddDeviceSettings :
                 listOf(tilHome, tilRoom).forEach { view -> view.isVisible = dataOrNull?.let { it.isNotEmpty() } ?: true }
                 locations = dataOrNull?.map { DisplayNameWrapper(it, it.name.orFallback()) } ?: emptyList()
                 edHouse.setAdapter(NoFilterArrayAdapter(requireContext(), objects = locations.orEmpty()))
-                val firstHouse = data?.firstOrNull()
+                val firstHouse = data?.firstOrNull { it.id == viewModel.locationId } ?: data?.firstOrNull()
                 edHouse.setString(firstHouse?.name.orFallback())
 
-                // Null and 0 both mean no home chosen yet, so an earlier choice is kept. Without
-                // any home the id becomes 0, not null.
-                if (viewModel.locationId == null || viewModel.locationId == 0L) {
+                // Null and 0 both mean no home chosen yet, so an earlier choice is kept and shown.
+                // An id missing from the list is replaced. Without any home the id becomes 0, not null.
+                if (viewModel.locationId == null || viewModel.locationId == 0L || firstHouse?.id != viewModel.locationId) {
                     logcat { ">>> settings first room to : ${firstHouse?.name} - ${firstHouse?.id}" }
                     viewModel.setLocationId(firstHouse?.id ?: 0)
                 }
 
-                val room = firstHouse?.rooms?.firstOrNull()
+                val room = firstHouse?.rooms?.firstOrNull { it.id == viewModel.roomId } ?: firstHouse?.rooms?.firstOrNull()
                 edRoom.setString(room?.name.orFallback())
-                // Same rule for the room: only the first room of the first home is the default,
+                // Same rule for the room: the first room of the shown home is the default,
                 // and 0 is stored when that home has no rooms.
-                if (viewModel.roomId == null || viewModel.roomId == 0L) {
+                if (viewModel.roomId == null || viewModel.roomId == 0L || room?.id != viewModel.roomId) {
                     logcat { ">>> settings first room to : ${room?.name} - ${room?.id}" }
                     viewModel.setRoomId(room?.id ?: 0)
                 }
