@@ -6,6 +6,7 @@ import com.syrivan.smarthome.R
 import com.syrivan.smarthome.appliance.model.ApplianceConfigResult
 import com.syrivan.smarthome.databinding.DlgWaitingBinding
 import com.syrivan.smarthome.databinding.FragAddDeviceTimeoutBinding
+import com.syrivan.smarthome.model.SetupMode
 import com.syrivan.smarthome.utils.abortAddDevice
 import com.syrivan.smarthome.viewmodel.AddDeviceViewModel
 import com.alretia.kaiteki.onClick
@@ -34,7 +35,10 @@ class FragAddDeviceTimeout :
     private val viewModel by hiltNavGraphViewModels<AddDeviceViewModel>(R.id.navAddDevice)
 
     override fun FragAddDeviceTimeoutBinding.setupGUI() {
-        lbl2of4.text = getString(R.string.x_of_x, 3, 3)
+        // Shown after the home network step, the last one: 3 of 3 when changing the Wi-Fi, 4 of 4
+        // when adding.
+        lbl2of4.text = if (viewModel.setupMode == SetupMode.CHANGE_WIFI) getString(R.string.x_of_x, 3, 3)
+            else getString(R.string.x_of_x, 4, 4)
 
         toolbar.setOnNavigationButtonClickListener {
             abortAddDevice {
