@@ -187,11 +187,13 @@ class FragLoginWebView :
     private fun acceptTerms() {
         prepareLaunchWithProcess {
             val userId = viewModel.userId
-            if (userId != null) {
-                viewModel.acceptTermsAndPrivacy(userId)
+            userId != null && viewModel.acceptTermsAndPrivacy(userId).isRight()
+        }.startAndThen { accepted ->
+            if (accepted) {
+                requireLoginParent().navigateSafe(NavRootDirections.actionGlobalFragMain())
+            } else {
+                showLoginError(true)
             }
-        }.startAndThen {
-            requireLoginParent().navigateSafe(NavRootDirections.actionGlobalFragMain())
         }
     }
 
