@@ -377,12 +377,13 @@ class FragNotificationsDetail :
         val humidityMinLimit = 0
         val humidityMaxLimit = 45
 
-        // Only the lower bound of min and the upper bound of max are clamped. For example, min 40
-        // and max 44 raised give 43 and 45 instead of 47. Min 2 lowered gives 0 instead of -1.
-        val correctedMinHum =
-            if (newMinHumConf < humidityMinLimit) humidityMinLimit else newMinHumConf
+        // Min is clamped at its lower bound and never exceeds max; max is clamped at its upper
+        // bound but never below its current value. For example, min 40 and max 44 raised give 43
+        // and 45 instead of 47. Min 2 lowered gives 0 instead of -1.
         val correctedMaxHum =
-            if (newMaxHumConfig > humidityMaxLimit) humidityMaxLimit else newMaxHumConfig
+            if (newMaxHumConfig > humidityMaxLimit) maxOf(humidityMaxLimit, currentHumConfig) else newMaxHumConfig
+        val correctedMinHum =
+            minOf(if (newMinHumConf < humidityMinLimit) humidityMinLimit else newMinHumConf, correctedMaxHum)
 
         // The sent threshold list holds only these two humidity entries, both forced to enabled,
         // whatever else config.thresholds contained.
