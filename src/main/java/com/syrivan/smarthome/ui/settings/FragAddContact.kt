@@ -78,6 +78,7 @@ class FragAddContact : Hilt_FragAddContact<FragAddContactBinding>(FragAddContact
                             409->{
                                 snackBar(R.string.contact_error_mail_exist){errorStyle()}
                             }
+                            else -> handleError(it)
                         }
                     }
                     is HttpError ->{
@@ -85,6 +86,7 @@ class FragAddContact : Hilt_FragAddContact<FragAddContactBinding>(FragAddContact
                             409->{
                                 snackBar(R.string.contact_error_mail_exist){errorStyle()}
                             }
+                            else -> handleError(it)
                         }
                     }
                     else -> handleError(it)
@@ -119,6 +121,7 @@ class FragAddContact : Hilt_FragAddContact<FragAddContactBinding>(FragAddContact
                             409 -> {
                                 snackBar(R.string.contact_error_mail_exist) { errorStyle() }
                             }
+                            else -> handleError(it)
                         }
                     }
 
@@ -127,6 +130,7 @@ class FragAddContact : Hilt_FragAddContact<FragAddContactBinding>(FragAddContact
                             409 -> {
                                 snackBar(R.string.contact_error_mail_exist) { errorStyle() }
                             }
+                            else -> handleError(it)
                         }
                     }
 
