@@ -241,17 +241,17 @@ class FragDevices : Hilt_FragDevices<FragDevicesBinding>(FragDevicesBinding::inf
                     fragment = fragment.requireParentFragment()
                 }
                 val mainFrag = fragment as FragMain
+                val applianceType = appliance.type?.let(ApplianceType::fromInt) ?: return@setPositiveButton
 
                 // Order matters: this first enters the add-device graph, and the next action is
                 // defined from that graph's settings destination. So it can only be resolved after
                 // this navigation.
-                mainFrag.navigate(FragMainDirections.actionFragMainToNavAddDevice(ApplianceType.Guard))
+                mainFrag.navigate(FragMainDirections.actionFragMainToNavAddDevice(applianceType))
 
                 val setupMode = SetupMode.CHANGE_WIFI
                 val applianceId = appliance.applianceId
                 val roomId = args.roomId
                 val locationId = args.locationId
-                val applianceType = appliance.type?.let(ApplianceType::fromInt) ?: return@setPositiveButton
 
                 mainFrag.navigate(
                     FragAddDeviceSettingsDirections.actionFragAddDeviceSettingsToFragAddDeviceInstallationChangeWifi(
