@@ -40,7 +40,8 @@ class FragSettingsProfile : Hilt_FragSettingsProfile<FragSettingsProfileBinding>
 
         btnSave.setOnClickListener {
             // Map the displayed salutation text back to its enum entry
-            val salutation = profileSalutationValues.first { getString(it.stringRes) == edSalutation.getString() }
+            val salutation = profileSalutationValues.firstOrNull { getString(it.stringRes) == edSalutation.getString() }
+                ?: return@setOnClickListener
             launchWithProcess {
                 viewModel.saveProfileInformation(salutation, edFirstName.getString(), edLastName.getString())
             }
@@ -72,8 +73,8 @@ class FragSettingsProfile : Hilt_FragSettingsProfile<FragSettingsProfileBinding>
         edLastName.setString(attr.lastName ?: "")
 
         // Matching ignores case, so the stored salutation only has to equal an enum name up to
-        // case. It must name some entry, since first() throws when none matches.
-        val salutation = ProfileSalutations.entries.first { it.name.uppercase() == attr.salutation?.uppercase() }
-        edSalutation.setString(getString(salutation.stringRes))
+        // case. When it names no entry, the field is left as it is.
+        val salutation = ProfileSalutations.entries.firstOrNull { it.name.uppercase() == attr.salutation?.uppercase() }
+        salutation?.let { edSalutation.setString(getString(it.stringRes)) }
     }
 }

@@ -1,5 +1,6 @@
 package com.syrivan.smarthome.ui.settings
 
+import android.widget.EditText
 import com.syrivan.smarthome.R
 import com.syrivan.smarthome.controller.AppAuthController
 import com.syrivan.smarthome.cloud.api.DefaultApi
@@ -41,6 +42,14 @@ class AccountTest : SettingsApp() {
         tap("Save")
         waitFor { "Your email address was changed." in texts() }
         assertEquals(listOf("anders@example.org", "Anders"), api { getUser(userId) }.userAttributes!!.run { listOf(email, firstName) })
+    }
+
+    @Test
+    fun aProfileWithoutSalutationOpensWithTheNames() {
+        val user = api { getUser(userId) }
+        runBlocking { DefaultApi.updateUser(userId, user.copy(userAttributes = user.userAttributes!!.copy(salutation = null))) }
+        start("Settings", "Profile")
+        waitFor { activity.findViewById<EditText>(R.id.edFirstName)?.text?.toString() == "Ann" }
     }
 
     @Test
