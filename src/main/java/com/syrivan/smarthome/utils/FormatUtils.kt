@@ -155,7 +155,7 @@ fun Int?.orFallback(fallback: String = DEFAULT_FALLBACK) =
 fun String?.orFallback(fallback: String = DEFAULT_FALLBACK) = this ?: fallback
 
 fun Float.roundOffDecimal(scale: Int = 2): Float {
-    return Math.rint((this * 10f).toDouble()).toFloat() / 10f
+    return roundOffXDecimal(scale)
 }
 
 /**
@@ -224,7 +224,7 @@ fun getDate(dateString: String): LocalDateTime {
             )
         }
         else -> {
-            LocalDateTime.now()
+            LocalDateTime.now(ZoneOffset.UTC)
         }
     }
         .atOffset(ZoneOffset.UTC)

@@ -48,8 +48,8 @@ class GuardDetailDataMapperTest {
         assertEquals("10", data.avgConsumptionString)
         assertEquals("68.0", data.lastTemp) // 20 °C; the 0 is no reading
         assertEquals("68.0", data.avgTemp)
-        assertEquals("29.0", data.lastPressure) // 2 bar, the first reading
-        assertEquals("43.5", data.avgPressure) // 3 bar
+        assertEquals("29.01", data.lastPressure) // 2 bar, the first reading
+        assertEquals("43.51", data.avgPressure) // 3 bar
         assertEquals("2", data.lastFlowRate) // 7.57 l
     }
 

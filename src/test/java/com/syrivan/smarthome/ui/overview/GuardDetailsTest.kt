@@ -58,14 +58,14 @@ class GuardDetailsTest : ComposeScreens() {
         tap("Cellar guard")
         waitFor("Day", "Week", "Month", "Year", "VALVE IS OPEN")
         tap("Day")
-        // today: 10 l (2.64 gal) at 2 bar (29.0 psi) and 10 °C (50.0 °F), flowing 1 l (0.264 gal)
-        waitFor("2.64 gal", "29.0 psi", "50.0 °F", "0.264 gal")
+        // today: 10 l (2.64 gal) at 2 bar (29.01 psi) and 10 °C (50.0 °F), flowing 1 l (0.264 gal)
+        waitFor("2.64 gal", "29.01 psi", "50.0 °F", "0.264 gal")
         assertFalse("No data available." in texts())
         tapBeside(texts().last(), right = false)
         // yesterday: twice 20 l, 40 l (10.6 gal) in all, 20 l an hour on average
-        waitFor("10.6 gal", "5.28 gal", "58.0 psi", "68.0 °F", "0.528 gal")
+        waitFor("10.6 gal", "5.28 gal", "58.02 psi", "68.0 °F", "0.528 gal")
         tapBeside(texts().last())
-        waitFor("2.64 gal", "29.0 psi")
+        waitFor("2.64 gal", "29.01 psi")
 
         tap("Year")
         waitFor(Year.now().toString())
