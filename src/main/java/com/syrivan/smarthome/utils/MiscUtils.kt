@@ -16,7 +16,9 @@ fun setupQueryInput(
     textInput: TextInputLayout,
     listener: (String?) -> Unit
 ) {
+    var debounce: Job? = null
     fun doSearch(q: String?) {
+        debounce?.cancel()
         listener(q)
         textInput.editText!!.closeKeyboard()
     }
@@ -26,7 +28,6 @@ fun setupQueryInput(
         doSearch(null)
     }
 
-    var debounce: Job? = null
     textInput.editText!!.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
