@@ -71,6 +71,7 @@ class EmergencyContactViewModel @Inject constructor(
                 _updatingFlow.value = false
                 _errorFlow.value = null
             }, ifLeft = {
+                _updatingFlow.value = false
                 _errorFlow.value = it
             })
         }
