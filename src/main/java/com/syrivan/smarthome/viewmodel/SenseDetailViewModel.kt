@@ -71,16 +71,16 @@ class SenseDetailViewModel @Inject constructor(
         val temp = thresholds.filter { thr ->
             thr.quantity == "temperature"
         }
-        // first requires both a "max" and a "min" entry for each quantity. Only a null value
-        // returns null; a missing entry does not.
-        val maxT = temp.first { thr -> thr.type == "max" }.value?.toFloat() ?: return@map null
-        val minT = temp.first { thr -> thr.type == "min" }.value?.toFloat() ?: return@map null
+        // Each quantity needs both a "max" and a "min" entry. A missing entry or a null value
+        // returns null.
+        val maxT = temp.firstOrNull { thr -> thr.type == "max" }?.value?.toFloat() ?: return@map null
+        val minT = temp.firstOrNull { thr -> thr.type == "min" }?.value?.toFloat() ?: return@map null
 
         val humidity = thresholds.filter { thr ->
             thr.quantity == "humidity"
         }
-        val maxH = humidity.first { thr -> thr.type == "max" }.value?.toFloat() ?: return@map null
-        val minH = humidity.first { thr -> thr.type == "min" }.value?.toFloat() ?: return@map null
+        val maxH = humidity.firstOrNull { thr -> thr.type == "max" }?.value?.toFloat() ?: return@map null
+        val minH = humidity.firstOrNull { thr -> thr.type == "min" }?.value?.toFloat() ?: return@map null
 
         // Ranges are taken as configured, so min 18 and max 24 give 18.0..24.0. If min exceeds
         // max, the range is empty.

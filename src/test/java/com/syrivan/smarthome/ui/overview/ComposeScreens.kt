@@ -134,8 +134,8 @@ abstract class ComposeScreens : RunningApp() {
     }
 
     /** An appliance in the room, registered and with its first reading, taken now unless its time is given. */
-    fun addAppliance(location: Long, room: Long, name: String, type: Int, reading: Measurement) = runBlocking {
-        DefaultApi.createAppliance(location, room, AppliancePayload(name, type, config = ApplianceConfig())).body()!!.applianceId!!
+    fun addAppliance(location: Long, room: Long, name: String, type: Int, reading: Measurement, config: ApplianceConfig = ApplianceConfig()) = runBlocking {
+        DefaultApi.createAppliance(location, room, AppliancePayload(name, type, config = config)).body()!!.applianceId!!
     }.also {
         servers.cloud.completeRegistration(it, "1.0")
         servers.cloud.addMeasurement(it, reading.copy(timestamp = reading.timestamp ?: OffsetDateTime.now()))

@@ -1,6 +1,8 @@
 package com.syrivan.smarthome.ui.overview
 
 import com.syrivan.smarthome.cloud.api.DefaultApi
+import com.syrivan.smarthome.cloud.models.ApplianceConfig
+import com.syrivan.smarthome.cloud.models.ApplianceConfigThreshold
 import com.syrivan.smarthome.cloud.models.Location
 import com.syrivan.smarthome.cloud.models.Measurement
 import com.syrivan.smarthome.cloud.models.RoomPayload
@@ -28,7 +30,9 @@ class SenseDetailsTest : ComposeScreens() {
         val home = runBlocking { DefaultApi.createLocation(Location(name = "Home")).body()!!.id!! }
         val attic = runBlocking { DefaultApi.createRoom(home, RoomPayload("Attic", 1, 2)).body()!!.id!! }
         val today = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS)
-        val sense = addAppliance(home, attic, "Attic sense", 101, Measurement(temperature = 20f, humidity = 40f, timestamp = today))
+        // with thresholds for the temperature only, the details still open
+        val temperatureOnly = ApplianceConfig(thresholds = listOf("min" to 5, "max" to 30).map { (type, value) -> ApplianceConfigThreshold("temperature", type, value, true) })
+        val sense = addAppliance(home, attic, "Attic sense", 101, Measurement(temperature = 20f, humidity = 40f, timestamp = today), temperatureOnly)
         servers.cloud.addMeasurement(sense, Measurement(temperature = 10f, humidity = 60f, timestamp = today.plusSeconds(1)))
         launch()
         waitFor("Attic sense")
