@@ -18,9 +18,8 @@ class FontWeightMaterialButton @JvmOverloads constructor(
     var fontWeight: Int
         get() {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                // Typeface.weight exists only from API 28, so older devices always report 400, and
-                // lighter weights also read as 400.
-                typeface?.weight?.coerceAtLeast(400) ?: 400
+                // Typeface.weight exists only from API 28, so older devices always report 400.
+                typeface?.weight ?: 400
             else
                 400
         }
