@@ -30,6 +30,7 @@ class LabelValueView @JvmOverloads constructor(
     var textColor: ColorStateList?
         get() = binding.tvValue.textColors
         set(value) {
+            if (value == null) return
             binding.tvLabel.setTextColor(value)
             binding.tvValue.setTextColor(value)
         }
