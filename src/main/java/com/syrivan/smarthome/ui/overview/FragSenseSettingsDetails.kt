@@ -108,11 +108,11 @@ class FragSenseSettingsDetails :
         }
         val valueStart = MeasurementUnit.getTemperature(
             unit,
-            list.first { it.type == "min" }.value?.toFloat() ?: rmin
+            list.firstOrNull { it.type == "min" }?.value?.toFloat() ?: rmin
         )
         val valueEnd = MeasurementUnit.getTemperature(
             unit,
-            list.first { it.type == "max" }.value?.toFloat() ?: rmin
+            list.firstOrNull { it.type == "max" }?.value?.toFloat() ?: rmin
         )
 
         buildAndSetRangeString(

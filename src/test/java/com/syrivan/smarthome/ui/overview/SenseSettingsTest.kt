@@ -36,11 +36,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 class SenseSettingsTest : RunningApp() {
     private lateinit var home: Home
 
-    private fun aSenseAtHome(temperature: Pair<Int, Int> = 5 to 30) {
+    private fun aSenseAtHome(temperature: Pair<Int, Int> = 5 to 30, humidity: Pair<Int, Int>? = 40 to 70) {
         fun threshold(quantity: String, type: String, value: Int) = ApplianceConfigThreshold(quantity, type, value, true)
         home = aHomeWith(AppliancePayload("Bathroom sense", ApplianceType.Sense.typeInt, config = ApplianceConfig(thresholds = listOf(
-            threshold("temperature", "min", temperature.first), threshold("temperature", "max", temperature.second),
-            threshold("humidity", "min", 40), threshold("humidity", "max", 70)))))
+            threshold("temperature", "min", temperature.first), threshold("temperature", "max", temperature.second)) +
+            listOfNotNull(humidity).flatMap { listOf(threshold("humidity", "min", it.first), threshold("humidity", "max", it.second)) })))
     }
 
     /** Opens the sense's settings with the arguments that FragSenseDetails' options button passes (its Compose screen is job 8's). */
@@ -129,5 +129,14 @@ class SenseSettingsTest : RunningApp() {
         activity.click("Temperature")
         waitFor { loaded() }
         assertEquals(listOf(0f, 45f), activity.findViewById<RangeSlider>(R.id.rangeSlider).values)
+    }
+
+    @Test
+    fun aSenseWithoutHumidityThresholdsStillShowsTheHumiditySlider() {
+        aSenseAtHome(humidity = null)
+        val activity = openSettings()
+        activity.click("Humidity")
+        waitFor { loaded() }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rangeSlider).visibility)
     }
 }
