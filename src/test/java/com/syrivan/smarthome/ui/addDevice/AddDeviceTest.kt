@@ -109,6 +109,7 @@ class AddDeviceTest : ComposeScreens() {
 
     /** Overview "+", the [device], the first home and room, the installation steps: to the Wi-Fi step. */
     private fun AcMain.startAdding(device: Int = R.string.add_guard) {
+        advanceUntil { getString(R.string.flow_setup_start_cta_label) in screenTexts() }
         click(getString(R.string.flow_setup_start_cta_label))
         click(getString(device))
         advanceUntil { findViewById<EditText>(R.id.edRoom)?.text?.toString() == "Kitchen" }
