@@ -87,7 +87,7 @@ class GuardSettingsTest : RunningApp() {
         servers.cloud.completeRegistration(guardId, "3.1.0")
     }
 
-    /** Opens the guard's settings with the arguments that FragGuardDetails' options button passes (its Compose screen is job 7's). */
+    /** Opens the guard's settings with the arguments that FragGuardDetails' options button passes; its Compose screen has its own test. */
     private fun openSettings(): AcMain = launch().also {
         it.mainNav.navigate(R.id.fragGuardSettings, FragGuardSettingsArgs("Main valve", kitchenId, locationId, guardId).toBundle())
         waitFor { "3.1.0" in it.screenTexts() } // the firmware version shows once the details are in

@@ -43,7 +43,7 @@ class SenseSettingsTest : RunningApp() {
             listOfNotNull(humidity).flatMap { listOf(threshold("humidity", "min", it.first), threshold("humidity", "max", it.second)) })))
     }
 
-    /** Opens the sense's settings with the arguments that FragSenseDetails' options button passes (its Compose screen is job 8's). */
+    /** Opens the sense's settings with the arguments that FragSenseDetails' options button passes; its Compose screen has its own test. */
     private fun openSettings(): AcMain = launch().also {
         it.mainNav.navigate(R.id.fragSenseSettings, FragSenseSettingsArgs(home.kitchenId, home.locationId, home.applianceId, "Bathroom sense").toBundle())
         waitFor { "Bathroom sense" in it.screenTexts() && loaded() }
