@@ -21,7 +21,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -81,7 +80,6 @@ fun FragSenseDetailsContent(
     val offset = remember { mutableFloatStateOf(0f) }
     val minHeight = remember { mutableFloatStateOf(0f) }
     val maxHeight = remember { mutableFloatStateOf(0f) }
-    val scope = rememberCoroutineScope()
 
     // Shifts the toolbar offset between fully expanded (0) and fully collapsed without consuming the scroll
     val nestedScrollConnection = remember {
@@ -120,23 +118,23 @@ fun FragSenseDetailsContent(
 
     val retryText = stringResource(R.string.retry)
     LaunchedEffect(detailFlowResource) {
-    detailFlowResource?.let { resource ->
-        if (resource is RetrofitResource.NoSuccess) {
-            launch {
-                snackbarState.showSnackbar("${resource.errorBody}")
+        detailFlowResource?.let { resource ->
+            if (resource is RetrofitResource.NoSuccess) {
+                launch {
+                    snackbarState.showSnackbar("${resource.errorBody}")
+                }
             }
-        }
-        if (resource is RetrofitResource.Error) {
-            launch {
-                // A refresh is only requested when the user taps the retry action, not when the
-                // snackbar times out or is dismissed.
-                val result = snackbarState.showErrorSnackbar(message = resource.throwable.localizedMessage.orEmpty(), actionLabel = retryText)
-                if (result == SnackbarResult.ActionPerformed) {
-                    viewModel.refreshDetails()
+            if (resource is RetrofitResource.Error) {
+                launch {
+                    // A refresh is only requested when the user taps the retry action, not when the
+                    // snackbar times out or is dismissed.
+                    val result = snackbarState.showErrorSnackbar(message = resource.throwable.localizedMessage.orEmpty(), actionLabel = retryText)
+                    if (result == SnackbarResult.ActionPerformed) {
+                        viewModel.refreshDetails()
+                    }
                 }
             }
         }
-    }
     }
 
     val showHumidityInfo = remember { mutableStateOf(false) }
