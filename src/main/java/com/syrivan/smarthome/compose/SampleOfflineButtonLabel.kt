@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.syrivan.smarthome.model.GuardErrorStates
 
 /** Button label for the offline state. */
-internal object GuardCardLambda4 {
+internal object SampleOfflineButtonLabel {
     /**
      * Reads the label from the OFFLINE state's resource, so it follows the current locale.
      */

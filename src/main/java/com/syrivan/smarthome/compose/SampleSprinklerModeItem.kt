@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /** Preview card item: sprinkler mode status line. */
-internal object GuardCardLambda8 {
+internal object SampleSprinklerModeItem {
     /**
      * The title, label and time are fixed sample strings, not read from device data.
      */

@@ -5,21 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Preview of a guard card showing sample values and items. */
-internal object GuardCardLambda3 {
+/** Preview of a guard card in the offline state. */
+internal object SampleOfflineGuardCard {
     /**
-     * The strings are fixed sample text, already formatted for display. The item list comes from
-     * GuardCardLambda2.
+     * Unlike SampleGuardCard, the values slot holds offline content and no item list is passed.
      */
     val content: @Composable () -> Unit = {
         GuardCard(
             "My Sense Guard #1",
             "Cellar • Measured at 09:36",
             false,
-            GuardCardValues("6 bar", "4 l", "23 l", "19,2 °C"),
-            GuardCardLambda3Click,
-            Modifier.padding(16.dp),
-            GuardCardLambda2.content
+            SampleOfflineGuardValues.content,
+            SampleOfflineGuardCardClick,
+            Modifier.padding(16.dp)
         )
     }
 }

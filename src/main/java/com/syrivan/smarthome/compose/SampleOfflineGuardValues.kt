@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /** Offline values used as guard card content. */
-internal object GuardCardLambda6 {
+internal object SampleOfflineGuardValues {
     /**
      * Tapping these offline values triggers only the empty handler above.
      */
     val content: @Composable ColumnScope.() -> Unit = {
-        OfflineGuardValues(onButtonClick = GuardCardLambda6Click)
+        OfflineGuardValues(onButtonClick = SampleOfflineGuardValuesClick)
     }
 }

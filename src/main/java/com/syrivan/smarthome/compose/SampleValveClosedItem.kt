@@ -11,7 +11,7 @@ import com.syrivan.smarthome.R
 import com.syrivan.smarthome.compose.composables.ApplianceCardNotificationLine
 
 /** Preview card item: white notification line on a red background about the closed valve. */
-internal object GuardCardLambda11 {
+internal object SampleValveClosedItem {
     /**
      * Arguments are positional, so their order must stay as written. The red colour is read from
      * resources each time this composes.

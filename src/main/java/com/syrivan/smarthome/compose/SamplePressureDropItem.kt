@@ -8,7 +8,7 @@ import com.syrivan.smarthome.R
 import com.syrivan.smarthome.compose.composables.ApplianceCardNotificationLine
 
 /** Preview card item: orange notification line about a pressure drop. */
-internal object GuardCardLambda9 {
+internal object SamplePressureDropItem {
     /**
      * Only colour and message are passed, so the other parameters keep their defaults. The colour
      * comes from resources.

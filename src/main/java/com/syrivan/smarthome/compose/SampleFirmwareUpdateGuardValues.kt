@@ -3,11 +3,11 @@ package com.syrivan.smarthome.compose
 import androidx.compose.runtime.Composable
 
 /** Preview of the firmware update values. */
-internal object GuardCardLambda5 {
+internal object SampleFirmwareUpdateGuardValues {
     /**
      * Uses a named argument, so only onButtonClick is set and other parameters keep their defaults.
      */
     val content: @Composable () -> Unit = {
-        FirmwareUpdateGuardValues(onButtonClick = GuardCardLambda5Click)
+        FirmwareUpdateGuardValues(onButtonClick = SampleFirmwareUpdateGuardValuesClick)
     }
 }

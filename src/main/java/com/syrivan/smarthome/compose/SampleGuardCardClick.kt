@@ -3,7 +3,7 @@ package com.syrivan.smarthome.compose
 /**
  * Does nothing when invoked. It is the preview card's click handler.
  */
-internal object GuardCardLambda3Click : Function0<Unit> {
+internal object SampleGuardCardClick : Function0<Unit> {
     override operator fun invoke() {
     }
 }

@@ -8,14 +8,14 @@ import com.syrivan.smarthome.compose.composables.ApplianceCardNotificationLine
 import com.syrivan.smarthome.compose.composables.ApplianceCardScope
 
 /** Preview card body made of the four sample items. */
-internal object GuardCardLambda2 {
+internal object SampleGuardCardItems {
     /**
      * item() is called in this order, so reordering these lines reorders the card's items.
      */
     val content: @Composable ApplianceCardScope.() -> Unit = {
-        item(GuardCardLambda8.content)
-        item(GuardCardLambda9.content)
+        item(SampleSprinklerModeItem.content)
+        item(SamplePressureDropItem.content)
         item { ApplianceCardNotificationLine(colorResource(R.color.red), "Warning of possible pipe breakage") }
-        item(GuardCardLambda11.content)
+        item(SampleValveClosedItem.content)
     }
 }
