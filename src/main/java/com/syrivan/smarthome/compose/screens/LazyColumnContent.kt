@@ -93,7 +93,7 @@ class LazyColumnContent(
 
         // Footer with the last measurement time and the version.
         lazyColumn.item {
-            LazyColumnContentItem7(detailsData)()
+            SenseDetailsVersionItem(detailsData)()
         }
     }
 }

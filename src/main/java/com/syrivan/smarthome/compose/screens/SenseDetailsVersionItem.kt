@@ -19,13 +19,12 @@ import com.syrivan.smarthome.utils.orFallback
  * Closing block of the detail list. It shows the last measurement time and the version, each using
  * a fallback when missing.
  */
-class LazyColumnContentItem7(private val detailsData: Appliance?) {
+class SenseDetailsVersionItem(private val detailsData: Appliance?) {
     @Composable
     operator fun invoke() {
         // A null anywhere in this chain leaves the date null, and orFallback then supplies the
         // shown text.
         val dateMeasurement = detailsData?.dataLatest?.measurement?.timestamp?.formatDateAndTime()
-        val applianceData = detailsData
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -46,7 +45,7 @@ class LazyColumnContentItem7(private val detailsData: Appliance?) {
             // whole, since take does not pad.
             UpdateText(
                 lbl = stringResource(id = R.string.current_version),
-                value = applianceData?.version?.take(5).orFallback(),
+                value = detailsData?.version?.take(5).orFallback(),
                 modifier = Modifier
             )
         }
