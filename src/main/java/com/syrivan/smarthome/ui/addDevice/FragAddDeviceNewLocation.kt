@@ -18,7 +18,6 @@ import com.syrivan.smarthome.utils.handleError
 import com.syrivan.smarthome.viewmodel.AddDeviceViewModel
 import com.alretia.kaiteki.NoFilterArrayAdapter
 import com.alretia.kaiteki.architecture.navigateSafe
-import com.alretia.kaiteki.architecture.popBackStack
 import com.alretia.kaiteki.clearErrorOnInput
 import com.alretia.kaiteki.onClick
 import com.alretia.kaiteki.progress
@@ -35,7 +34,6 @@ class FragAddDeviceNewLocation : Hilt_FragAddDeviceNewLocation<FragAddDeviceNewL
     private val viewModel: AddDeviceViewModel by hiltNavGraphViewModels(R.id.navAddDevice)
 
     override fun FragAddDeviceNewLocationBinding.setupGUI() {
-        topSection.setOnNavigationButtonClickListener { popBackStack() }
         topSection.setOnNavigationButtonClickListener {
             abortAddDevice { navigateSafe(NavRootDirections.actionGlobalFragMain()) }
         }
