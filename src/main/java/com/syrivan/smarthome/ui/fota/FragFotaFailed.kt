@@ -41,7 +41,7 @@ class FragFotaFailed : Hilt_FragFotaFailed<FragFotaFailedBinding>(FragFotaFailed
         )
 
         lblDescription.text = getString(
-            R.string.fota_success_description,
+            R.string.fota_failed_description,
             viewModel.targetVersion
         )
         btnSupport.setOnClickListener { requireContext().openBrowserIntent(fotaFaqUrl) }

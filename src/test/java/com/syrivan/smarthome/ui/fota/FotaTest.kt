@@ -88,6 +88,7 @@ class FotaTest : RunningApp() {
         activity.tap(R.id.btnInstall)
         activity.pollUntilAt(R.id.fragFotaFailed)
         assertEquals("1.45", installedVersion())
+        assertTrue("The firmware could not be updated to version 1.50." in activity.screenTexts())
 
         activity.tap(R.id.btnTryAgain)
         assertEquals(R.id.fragFotaStart, activity.navController.currentDestination?.id)
