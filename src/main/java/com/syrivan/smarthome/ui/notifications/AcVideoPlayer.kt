@@ -3,7 +3,6 @@ package com.syrivan.smarthome.ui.notifications
 import androidx.core.view.WindowCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.navigation.findNavController
 import androidx.navigation.navArgs
 import com.syrivan.smarthome.databinding.AcVideoPlayerBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +36,7 @@ class AcVideoPlayer : Hilt_AcVideoPlayer<AcVideoPlayerBinding>(AcVideoPlayerBind
 
         playerView.player = player
         ivBack.setOnClickListener {
-            it.findNavController().popBackStack()
+            finish()
         }
     }
 

@@ -29,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -131,5 +132,10 @@ class NotificationsTest : RunningApp() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AcVideoPlayer::class.java.name, started.component?.className)
         assertEquals("https://cms.example/leak.mp4", AcVideoPlayerArgs.fromBundle(started.extras!!).videoUrl)
+
+        val player = Robolectric.buildActivity(AcVideoPlayer::class.java, started).setup()
+        player.get().findViewById<View>(R.id.ivBack)!!.performClick()
+        assertTrue(player.get().isFinishing)
+        player.pause().stop().destroy()
     }
 }
