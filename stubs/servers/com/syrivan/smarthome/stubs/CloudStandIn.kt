@@ -404,15 +404,13 @@ class CloudStandIn(servers: StandInServers) : Party("/v3/iot/", servers) {
         route("PUT", "locations/{}/rooms/{}/appliances/{}") {
             val device = device()
             val payload = body<AppliancePayload>()
-            // The app leaves out what it doesn't change: a missing field keeps its value, and the thresholds
-            // sent replace those of the same quantity and type only (the sense settings send one quantity).
+            // The app leaves out what it doesn't change: a missing field keeps its value; thresholds sent
+            // replace the whole list.
             val old = device.appliance
-            val sent = payload.config.thresholds
-            val thresholds = old.config?.thresholds.orEmpty().filterNot { o -> sent.orEmpty().any { it.quantity == o.quantity && it.type == o.type } }
             device.appliance = old.copy(
                 name = payload.name, type = payload.type, calculateAverageSince = payload.calculateAverageSince ?: old.calculateAverageSince,
                 pressureNotification = payload.pressureNotification ?: old.pressureNotification,
-                config = payload.config.copy(thresholds = (thresholds + sent.orEmpty()).ifEmpty { sent }),
+                config = payload.config.copy(thresholds = payload.config.thresholds ?: old.config?.thresholds),
             )
             noContent()
         }

@@ -53,7 +53,7 @@ abstract class RunningApp {
             if (FirebaseApp.getApps(it).isEmpty())
                 Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${it.packageName}.firebaseinitprovider")
         }
-    private val activities = mutableListOf<ActivityController<AcMain>>()
+    protected val activities = mutableListOf<ActivityController<AcMain>>()
 
     @After
     fun stopTheStandIns() {

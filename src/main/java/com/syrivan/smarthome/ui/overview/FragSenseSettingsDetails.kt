@@ -44,18 +44,14 @@ class FragSenseSettingsDetails :
                 buildAndSetRangeString(this@setupGUI, values[0].toInt(), values[1].toInt())
             }
         }
+        // The slider stays hidden until setupSlider has set its range and values, so no default
+        // handles show while details load.
+        slider.rangeSlider.isGone = true
         launchWithProcess {
             viewModel.getDetails()
                 .onLeft { handleError(it) }
                 .onRight { setSliderRange(this@setupGUI, it) }
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // The slider stays hidden until setupSlider has set its range and values, so no default
-        // handles show while details load.
-        binding.slider.rangeSlider.isGone = true
     }
 
     private fun buildAndSetRangeString(binding: FragSenseSettingsDetailsBinding, min: Int, max: Int) {
@@ -81,7 +77,7 @@ class FragSenseSettingsDetails :
         // Humidity is a percentage in either unit system; only temperature is converted.
         val unit = if (args.applianceSettingsType == SettingsType.HUMIDITY) MeasurementUnit.Metric else viewModel.measurementUnit
         // If the conversion gives null, the method returns early and the slider stays hidden from
-        // onStart.
+        // setupGUI.
         val rmin = MeasurementUnit.getTemperature(unit, min) ?: return
         val rmax = MeasurementUnit.getTemperature(unit, max) ?: return
 
@@ -108,11 +104,11 @@ class FragSenseSettingsDetails :
         }
         val valueStart = MeasurementUnit.getTemperature(
             unit,
-            list.firstOrNull { it.type == "min" }?.value?.toFloat() ?: rmin
+            list.firstOrNull { it.type == "min" }?.value?.toFloat() ?: min
         )
         val valueEnd = MeasurementUnit.getTemperature(
             unit,
-            list.firstOrNull { it.type == "max" }?.value?.toFloat() ?: rmin
+            list.firstOrNull { it.type == "max" }?.value?.toFloat() ?: max
         )
 
         buildAndSetRangeString(
@@ -168,8 +164,8 @@ class FragSenseSettingsDetails :
         val imperial = args.applianceSettingsType == SettingsType.TEMPERATURE && viewModel.measurementUnit == MeasurementUnit.Imperial
         fun stored(value: Float) = if (imperial) fahrenheitToCelsius(value).roundToInt() else value.toInt()
 
-        // This list replaces the whole thresholds list in the copied config, so thresholds for
-        // other quantities are not carried into the payload.
+        // These two replace the thresholds of this quantity in the copied config; those of other
+        // quantities are carried into the payload as they are.
         val minmax = listOf(
             ApplianceConfigThreshold(
                 quantity = args.applianceSettingsType.name.lowercase(),
@@ -185,7 +181,7 @@ class FragSenseSettingsDetails :
             )
         )
 
-        val payload = data.toPayloadWithConfig(userId, config.copy(thresholds = minmax))
+        val payload = data.toPayloadWithConfig(userId, config.copy(thresholds = config.thresholds.orEmpty().filter { it.quantity != args.applianceSettingsType.name.lowercase() } + minmax))
 
         binding.logcat(LogPriority.DEBUG) { ">>> minmax : $minmax" }
 

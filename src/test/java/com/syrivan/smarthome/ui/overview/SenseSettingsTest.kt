@@ -36,8 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 class SenseSettingsTest : RunningApp() {
     private lateinit var home: Home
 
-    private fun aSenseAtHome(temperature: Pair<Int, Int> = 5 to 30, humidity: Pair<Int, Int>? = 40 to 70) {
-        fun threshold(quantity: String, type: String, value: Int) = ApplianceConfigThreshold(quantity, type, value, true)
+    private fun aSenseAtHome(temperature: Pair<Int?, Int?> = 5 to 30, humidity: Pair<Int, Int>? = 40 to 70) {
+        fun threshold(quantity: String, type: String, value: Int?) = ApplianceConfigThreshold(quantity, type, value, true)
         home = aHomeWith(AppliancePayload("Bathroom sense", ApplianceType.Sense.typeInt, config = ApplianceConfig(thresholds = listOf(
             threshold("temperature", "min", temperature.first), threshold("temperature", "max", temperature.second)) +
             listOfNotNull(humidity).flatMap { listOf(threshold("humidity", "min", it.first), threshold("humidity", "max", it.second)) })))
@@ -129,6 +129,27 @@ class SenseSettingsTest : RunningApp() {
         activity.click("Temperature")
         waitFor { loaded() }
         assertEquals(listOf(0f, 45f), activity.findViewById<RangeSlider>(R.id.rangeSlider).values)
+    }
+
+    @Test
+    fun thresholdsWithoutValuesShowTheWholeRangeInFahrenheit() {
+        aSenseAtHome(temperature = null to null)
+        Persistence(app).measurementUnit = MeasurementUnit.Imperial
+        val activity = openSettings()
+        activity.click("Temperature")
+        waitFor { loaded() }
+        assertEquals(listOf(32f, 113f), activity.findViewById<RangeSlider>(R.id.rangeSlider).values)
+    }
+
+    @Test
+    fun theSliderIsStillShownWhenTheAppComesBackFromTheBackground() {
+        aSenseAtHome()
+        val activity = openSettings()
+        activity.click("Temperature")
+        waitFor { loaded() }
+        activities.last().pause().stop().start().resume()
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rangeSlider).visibility)
     }
 
     @Test
