@@ -139,6 +139,7 @@ class AddDeviceViewModel @Inject constructor(
         if (wifiManager == null) {
             // No WifiManager on this device: emit one empty list and end the flow.
             trySend(emptyList())
+            close()
             return@callbackFlow
         }
 
@@ -165,6 +166,9 @@ class AddDeviceViewModel @Inject constructor(
         }
         // NOT_EXPORTED means only system or in-app broadcasts reach this receiver.
         ContextCompat.registerReceiver(context, wifiReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        invokeOnClose {
+            context.unregisterReceiver(wifiReceiver)
+        }
 
         // active scan loop
         var delay = 10_000L
@@ -174,10 +178,6 @@ class AddDeviceViewModel @Inject constructor(
             trySendCurrentResults()
             kotlinx.coroutines.delay(delay)
             delay = (delay + 20000).coerceAtMost(60000)
-        }
-
-        invokeOnClose {
-            context.unregisterReceiver(wifiReceiver)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 

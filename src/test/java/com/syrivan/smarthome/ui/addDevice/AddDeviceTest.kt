@@ -1,6 +1,7 @@
 package com.syrivan.smarthome.ui.addDevice
 
 import android.Manifest
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
@@ -46,6 +47,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +56,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.StreamConfigurationMapBuilder
@@ -223,6 +227,7 @@ class AddDeviceTest : ComposeScreens() {
         servers.cloud.addMeasurement(appliance.applianceId!!, Measurement(pressure = 3f, temperatureGuard = 12f, flowrate = 0f, timestamp = OffsetDateTime.now())) // online with its first reading
         activity.click(activity.getString(R.string.to_my_devices))
         waitFor("My Guard")
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION) }) // the phone's scan ended with the flow
         tap("My Guard")
         tap("VALVE IS OPEN")
         waitFor("VALVE IS CLOSED")
@@ -262,6 +267,23 @@ class AddDeviceTest : ComposeScreens() {
         val details = activity.supportFragmentManager.all().filterIsInstance<FragSenseDetails>().single()
         val chart = ViewModelProvider(details)[SenseDetailViewModel::class.java].chartMetaData
         framesUntil { runBlocking { chart.first() }?.temperatureRange == 12f..28f }
+    }
+
+    @Test
+    fun aPhoneWithoutWifiReachesTheWifiStepWithoutACrash() {
+        signedInWithAHome()
+        Shadow.extract<ShadowContextImpl>(app.baseContext).removeSystemService(Context.WIFI_SERVICE)
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            val activity = launch()
+            activity.startAdding()
+            advanceUntil { activity.at(R.id.fragAddDeviceWifi) }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
     }
 
     @Test
