@@ -12,9 +12,9 @@ fun String.isValidPassword(): Boolean =
     ).all { it }
 
 fun Appliance.isInVersion(requireVersion: String): Boolean {
-    val verApp = version?.filter { !(it == 'Z' || it == '.') } ?: "0"
-    val verCmp = requireVersion.filter { !(it == 'Z' || it == '.') }
-    return verApp.toLong().compareTo(verCmp.toLong()) >= 0
+    val verApp = (version ?: "0").filter { it != 'Z' }.split('.').map { it.toLong() }
+    val verCmp = requireVersion.filter { it != 'Z' }.split('.').map { it.toLong() }
+    return verApp.zip(verCmp).map { (app, cmp) -> app.compareTo(cmp) }.firstOrNull { it != 0 }?.let { it > 0 } ?: (verApp.size >= verCmp.size)
 }
 
 val Appliance.majorVersion: Int
