@@ -11,6 +11,8 @@ import app.core.main.ui.shared.listeners.GoToSettingsClickListener;
 
 import butterknife.BindView;
 
+import com.syrivan.smarthome.watermanagement.R;
+
 /**
  * Representation of a push notification
  */
@@ -20,13 +22,13 @@ public class NotificationView extends RelativeLayout
      * Assigned by NotificationView_ViewBinding and set back to null by its unbind. The listener
      * setters depend on it being bound.
      */
-    @BindView
+    @BindView(R.id.customview_notification_button_pushok)
     public Button buttonPushOK;
 
     /**
      * Assigned by NotificationView_ViewBinding and set back to null by its unbind.
      */
-    @BindView
+    @BindView(R.id.customview_notification_button_gotosettings)
     public Button buttonGoToSettings;
     
     public BaseActivity baseActivity;

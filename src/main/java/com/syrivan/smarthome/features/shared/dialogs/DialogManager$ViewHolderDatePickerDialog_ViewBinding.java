@@ -14,17 +14,25 @@ import binding.internal.BindingUtils;
  * dialog_datepicker_calendarview, because the lookup is required.
  */
 public class DialogManager$ViewHolderDatePickerDialog_ViewBinding implements Unbinder {
+    public DialogManager.ViewHolderDatePickerDialog target;
+
     public DialogManager$ViewHolderDatePickerDialog_ViewBinding(DialogManager.ViewHolderDatePickerDialog target, View view) {
-        CalendarView calendarView = (CalendarView) BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_datepicker_calendarview, "field 'calendarView'"), R.id.dialog_datepicker_calendarview, "field 'calendarView'", CalendarView.class);
-        // The holder has no field to take the view, so binding always fails
-        throw null;
+        this.target = target;
+
+        target.calendarView = (CalendarView) BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_datepicker_calendarview, "field 'calendarView'"), R.id.dialog_datepicker_calendarview, "field 'calendarView'", CalendarView.class);
     }
 
     /**
-     * There is no stored target, so unbind always reports the bindings as already cleared.
+     * Single use: a second call throws because the target was already cleared.
      */
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        DialogManager.ViewHolderDatePickerDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.calendarView = null;
+        }
     }
 }

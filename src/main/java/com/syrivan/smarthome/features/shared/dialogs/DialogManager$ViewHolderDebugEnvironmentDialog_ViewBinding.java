@@ -14,17 +14,25 @@ import binding.internal.BindingUtils;
  * environments id, because the lookup is required.
  */
 public class DialogManager$ViewHolderDebugEnvironmentDialog_ViewBinding implements Unbinder {
+    public DialogManager.ViewHolderDebugEnvironmentDialog target;
+
     public DialogManager$ViewHolderDebugEnvironmentDialog_ViewBinding(DialogManager.ViewHolderDebugEnvironmentDialog target, View view) {
-        RadioGroup radioGroup = (RadioGroup) BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_debugenvironment_radiogroup_environments, "field 'radioGroup'"), R.id.dialog_debugenvironment_radiogroup_environments, "field 'radioGroup'", RadioGroup.class);
-        // The holder has no field to take the view, so binding always fails
-        throw null;
+        this.target = target;
+
+        target.radioGroup = (RadioGroup) BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_debugenvironment_radiogroup_environments, "field 'radioGroup'"), R.id.dialog_debugenvironment_radiogroup_environments, "field 'radioGroup'", RadioGroup.class);
     }
 
     /**
-     * There is no stored target, so unbind always reports the bindings as already cleared.
+     * Single use: a second call throws because the target was already cleared.
      */
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        DialogManager.ViewHolderDebugEnvironmentDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.radioGroup = null;
+        }
     }
 }

@@ -14,17 +14,25 @@ import binding.internal.BindingUtils;
  * the lookup is required.
  */
 public class DialogManager$ViewHolderEditTextDialog_ViewBinding implements Unbinder {
+    public DialogManager.ViewHolderEditTextDialog target;
+
     public DialogManager$ViewHolderEditTextDialog_ViewBinding(DialogManager.ViewHolderEditTextDialog target, View view) {
-        TextView title = (TextView) BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_edittext_textview_title, "field 'title'"), R.id.dialog_edittext_textview_title, "field 'title'", TextView.class);
-        // The holder has no field to take the view, so binding always fails
-        throw null;
+        this.target = target;
+
+        target.title = (TextView) BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_edittext_textview_title, "field 'title'"), R.id.dialog_edittext_textview_title, "field 'title'", TextView.class);
     }
 
     /**
-     * There is no stored target, so unbind always reports the bindings as already cleared.
+     * Single use: a second call throws because the target was already cleared.
      */
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        DialogManager.ViewHolderEditTextDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.title = null;
+        }
     }
 }

@@ -14,17 +14,25 @@ import binding.internal.BindingUtils;
  * lookup is required.
  */
 public class DialogManager$ViewHolderNumberPickerDialog_ViewBinding implements Unbinder {
+    public DialogManager.ViewHolderNumberPickerDialog target;
+
     public DialogManager$ViewHolderNumberPickerDialog_ViewBinding(DialogManager.ViewHolderNumberPickerDialog target, View view) {
-        Button save = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_numberpicker_button_save, "field 'save'"), R.id.dialog_numberpicker_button_save, "field 'save'", Button.class);
-        // The holder has no field to take the view, so binding always fails
-        throw null;
+        this.target = target;
+
+        target.save = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_numberpicker_button_save, "field 'save'"), R.id.dialog_numberpicker_button_save, "field 'save'", Button.class);
     }
 
     /**
-     * There is no stored target, so unbind always reports the bindings as already cleared.
+     * Single use: a second call throws because the target was already cleared.
      */
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        DialogManager.ViewHolderNumberPickerDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.save = null;
+        }
     }
 }

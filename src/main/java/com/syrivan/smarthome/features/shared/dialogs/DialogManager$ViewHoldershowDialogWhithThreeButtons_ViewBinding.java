@@ -14,17 +14,25 @@ import binding.internal.BindingUtils;
  * reset icon id, because the lookup is required.
  */
 public class DialogManager$ViewHoldershowDialogWhithThreeButtons_ViewBinding implements Unbinder {
+    public DialogManager.ViewHoldershowDialogWhithThreeButtons target;
+
     public DialogManager$ViewHoldershowDialogWhithThreeButtons_ViewBinding(DialogManager.ViewHoldershowDialogWhithThreeButtons target, View view) {
-        ImageView icon = (ImageView) BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_reset_imageview_icon, "field 'icon'"), R.id.dialog_reset_imageview_icon, "field 'icon'", ImageView.class);
-        // The holder has no field to take the view, so binding always fails
-        throw null;
+        this.target = target;
+
+        target.icon = (ImageView) BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.dialog_reset_imageview_icon, "field 'icon'"), R.id.dialog_reset_imageview_icon, "field 'icon'", ImageView.class);
     }
 
     /**
-     * There is no stored target, so unbind always reports the bindings as already cleared.
+     * Single use: a second call throws because the target was already cleared.
      */
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        DialogManager.ViewHoldershowDialogWhithThreeButtons target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.icon = null;
+        }
     }
 }

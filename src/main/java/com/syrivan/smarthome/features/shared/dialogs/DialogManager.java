@@ -8,11 +8,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CalendarView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.core.main.data.factory.DialogFactory;
@@ -63,9 +65,13 @@ public class DialogManager {
     }
 
     public static class ViewHolderEditTextDialog {
+        @BindView(R.id.dialog_edittext_textview_title)
+        public TextView title;
     }
 
     public static class ViewHolderNumberPickerDialog {
+        @BindView(R.id.dialog_numberpicker_button_save)
+        public Button save;
     }
 
     /**
@@ -149,6 +155,8 @@ public class DialogManager {
     }
 
     public static class ViewHoldershowDialogWhithThreeButtons {
+        @BindView(R.id.dialog_reset_imageview_icon)
+        public ImageView icon;
     }
     /**
      * The binding looks up all five views as required, so the layout must contain each id.
@@ -189,9 +197,13 @@ public class DialogManager {
     }
 
     public static class ViewHolderDebugEnvironmentDialog {
+        @BindView(R.id.dialog_debugenvironment_radiogroup_environments)
+        public RadioGroup radioGroup;
     }
 
     public static class ViewHolderDatePickerDialog {
+        @BindView(R.id.dialog_datepicker_calendarview)
+        public CalendarView calendarView;
     }
 
     /**

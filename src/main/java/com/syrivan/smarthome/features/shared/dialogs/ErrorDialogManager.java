@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.syrivan.smarthome.application.Application;
 import com.syrivan.smarthome.data.dataobjects.appliance.ApplianceIntegrationModel;
+import com.syrivan.smarthome.watermanagement.R;
 
 public class ErrorDialogManager
 {
@@ -33,22 +34,22 @@ public class ErrorDialogManager
 
     public static class ViewHolder
     {
-        @BindView
+        @BindView(R.id.dialog_integrationerror_imageview_erroricon)
         public ImageView icon;
 
-        @BindView
+        @BindView(R.id.dialog_integrationerror_textview_errortitle)
         public TextView title;
 
-        @BindView
+        @BindView(R.id.dialog_integrationerror_textview_errormessage)
         public TextView message;
 
-        @BindView
+        @BindView(R.id.dialog_integrationerror_button_tryagain)
         public Button tryAgain;
 
-        @BindView
+        @BindView(R.id.dialog_integrationerror_button_cancel)
         public Button cancel;
 
-        @BindView
+        @BindView(R.id.dialog_integrationerror_textview_errorcode)
         public TextView errorCode;
 
         /**
