@@ -11,7 +11,7 @@ import com.syrivan.smarthome.compose.composables.ApplianceCardScope
  */
 object ComposableSingletonsGuardCardKt {
     internal val lambda_1: @Composable () -> Unit =
-        ComposableSingletonsGuardCardKt1
+        ComposableSingletonsGuardCardKt1.lambda_1 as @Composable () -> Unit
 
     internal val lambda_2: @Composable RowScope.() -> Unit =
         ComposableSingletonsGuardCardKt4
@@ -32,7 +32,7 @@ object ComposableSingletonsGuardCardKt {
         ComposableSingletonsGuardCardKt9
 
     internal val lambda_8: @Composable ColumnScope.() -> Unit =
-        ComposableSingletonsGuardCardKt10
+        ComposableSingletonsGuardCardKt10.lambda_8 as @Composable ColumnScope.() -> Unit
 
     internal val lambda_9: @Composable ColumnScope.() -> Unit =
         ComposableSingletonsGuardCardKt11
