@@ -49,6 +49,9 @@ class SenseSettingsTest : RunningApp() {
         waitFor { "Bathroom sense" in it.screenTexts() && loaded() }
     }
 
+    /** The settings, then the details of [type] once they have loaded. */
+    private fun openDetails(type: String): AcMain = openSettings().also { it.click(type); waitFor { loaded() } }
+
     private fun details() = runBlocking { DefaultApi.getApplianceDetails(home.locationId, home.kitchenId, home.applianceId).body() }
 
     private fun thresholds() = details()!!.config!!.thresholds!!.associate { "${it.quantity} ${it.type}" to it.value }
@@ -125,9 +128,7 @@ class SenseSettingsTest : RunningApp() {
     @Test
     fun storedThresholdsOutsideTheRangeAreShownAtItsEnds() {
         aSenseAtHome(temperature = -5 to 50)
-        val activity = openSettings()
-        activity.click("Temperature")
-        waitFor { loaded() }
+        val activity = openDetails("Temperature")
         assertEquals(listOf(0f, 45f), activity.findViewById<RangeSlider>(R.id.rangeSlider).values)
     }
 
@@ -135,18 +136,14 @@ class SenseSettingsTest : RunningApp() {
     fun thresholdsWithoutValuesShowTheWholeRangeInFahrenheit() {
         aSenseAtHome(temperature = null to null)
         Persistence(app).measurementUnit = MeasurementUnit.Imperial
-        val activity = openSettings()
-        activity.click("Temperature")
-        waitFor { loaded() }
+        val activity = openDetails("Temperature")
         assertEquals(listOf(32f, 113f), activity.findViewById<RangeSlider>(R.id.rangeSlider).values)
     }
 
     @Test
     fun theSliderIsStillShownWhenTheAppComesBackFromTheBackground() {
         aSenseAtHome()
-        val activity = openSettings()
-        activity.click("Temperature")
-        waitFor { loaded() }
+        val activity = openDetails("Temperature")
         activities.last().pause().stop().start().resume()
         idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rangeSlider).visibility)
@@ -155,9 +152,7 @@ class SenseSettingsTest : RunningApp() {
     @Test
     fun aSenseWithoutHumidityThresholdsStillShowsTheHumiditySlider() {
         aSenseAtHome(humidity = null)
-        val activity = openSettings()
-        activity.click("Humidity")
-        waitFor { loaded() }
+        val activity = openDetails("Humidity")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rangeSlider).visibility)
     }
 }
